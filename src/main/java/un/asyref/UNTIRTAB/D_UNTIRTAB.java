@@ -1,0 +1,242 @@
+package un.asyref.UNTIRTAB;
+
+import java.util.Date;
+
+import so.hte.CellVerifierRule;
+import so.hte.D_HTE;
+import so.hte.FromNowRestriction;
+import so.hte.IntervalRestriction;
+import so.hte.NowRestriction;
+import so.hte.RestrictedDataPage;
+import so.hte.RowVerifierRule;
+import so.hte.TableRow;
+import so.hte.event.RowVerifierEvent;
+import so.kernel.core.DataField;
+import so.kernel.core.HTVerifier;
+import so.kernel.core.KDocument;
+import so.kernel.core.KernelEventConstants;
+import so.kernel.core.rules.KR_HTSetDate;
+
+/**
+ * History editor for associations keyed by country and rank; TIR_CTY and CTY_DSC are both checked
+ * against CTY_TAB.
+ */
+public class D_UNTIRTAB extends D_HTE implements C_UNTIRTAB {
+	
+	KDocument doc = null;
+	
+	public D_UNTIRTAB() {
+
+		super("UN_TIR_TAB");
+
+	}
+
+	public void defineSharedEditor() {
+		
+		// all elements inside shared editor are visible for each node
+		
+		addKey( TIR_CTY );
+		addKey( TIR_RNK );
+
+		add(WDE).setDateType();
+		addColumn( TIR_NAM );
+		addColumn( TIR_AD1 );
+		addColumn( TIR_AD2 );
+		addColumn( TIR_AD3 );
+		addColumn( CTY_DSC );
+
+		addRestriction(new FromNowRestriction( this ));
+		addRestriction(new IntervalRestriction( this ));
+		addRestriction(new NowRestriction( this ));
+		
+	}
+	
+	public void define_HistorizeModel() {
+		define_Ht( CTY_TAB, CTY_TAB_EVENT );
+	}
+
+	public void define_ClientBusinessRule() {
+		
+		// WDE starts at today; the key-cell rule below moves it.
+		de(WDE).tryToSetContent( new Date() );
+		
+		KR_HTSetDate date = new KR_HTSetDate(this, CTY_TAB, new DataField()); 
+		de(WDE).addRule(date, KernelEventConstants.DATA_VERIFY );
+				
+	}
+
+	
+	public void defineDefaultVerifyRules() {
+
+		super.defineDefaultVerifyRules();
+
+		CellVerifierRule startDateChangedRule = new CellVerifierRule() {
+
+			public void verify(Object value, RestrictedDataPage page, int row, int column) {
+
+				TableRow r = page.get(row);
+
+				Date now = new Date(System.currentTimeMillis());
+
+				// Only key cells move WDE: to the row start if that is now or later, otherwise to
+				// now.
+				if (isKey(column)) {
+
+					if ((r.getStartTime() != null) && (!r.getStartTime().before(now))) {
+						de(WDE).tryToSetContent(r.getStartTime());
+
+					} else {
+						de(WDE).tryToSetContent(now);
+
+					}
+				}
+			}
+		};
+
+		
+
+		// Registers on indexes 0 through getColumnCount() inclusive; the rule itself ignores
+		// non-key columns.
+		for (int j = 0; j < (getColumnCount() + 1); j++) {
+			addCellVerifierAtColumn(j, startDateChangedRule);
+		}
+
+		
+		// Inside an anonymous rule, this means the rule, so the document is kept in a field for
+		// the verifier lookup.
+		doc = this;
+		RowVerifierRule chkRefTableRule = new RowVerifierRule() {
+
+			public void verify(RestrictedDataPage page, int row) {
+
+				TableRow r = page.get(row);
+
+				Date wde = new Date(System.currentTimeMillis());
+				Date endDateCuo = null;
+				// Lookup date is now, or the row start when that is later: a row starting next
+				// month is checked as of next month.
+				if ((r.getStartTime() != null) && (!r.getStartTime().before(wde))) {
+					wde = r.getStartTime();
+				}
+
+				HTVerifier verifier = HTVerifier.HTVerifierFactory.getCurrentFactory().getVerifier(doc);
+				// The association's TIR_CTY value is matched against the CTY_COD field of the
+				// country table.
+				boolean res = verifier.contains(CTY_TAB, wde, new String[] { CTY_COD },  new Object[] { r.get(getColumnIndex(TIR_CTY))});
+
+				
+				if (!res) {
+					page.getErrorContainer().setError(row, getColumnIndex(TIR_CTY),"value not valid !");
+					// An unknown country stops here, so the end time is left alone.
+					return;
+
+				}
+				else {
+					endDateCuo = (Date)verifier.find(CTY_TAB, wde, VALID_TO, CTY_COD, r.get(getColumnIndex(TIR_CTY))).next();
+					if (endDateCuo != null) {
+						Date date = minDate(r.getEndTime(), endDateCuo);
+						// minDate returns one of its two arguments, so identity shows which won;
+						// equal dates return VALID_TO and also warn.
+						if (date != r.getEndTime()) {
+							r.setEndTime(date);
+							page.getErrorContainer().setWarning(row,
+									page.columnSize() + 1, "End Time Changed  !");
+						}
+					}
+				}	
+
+			}
+		};
+
+
+		// Same check for the country description; a failure is flagged on the CTY_DSC cell.
+		RowVerifierRule chkRefTableRule1 = new RowVerifierRule() {
+
+			public void verify(RestrictedDataPage page, int row) {
+
+				TableRow r = page.get(row);
+
+				Date wde = new Date(System.currentTimeMillis());
+				Date endDateCuo = null;
+				if ((r.getStartTime() != null) && (!r.getStartTime().before(wde))) {
+					wde = r.getStartTime();
+				}
+
+				HTVerifier verifier = HTVerifier.HTVerifierFactory.getCurrentFactory().getVerifier(doc);
+				boolean res = verifier.contains(CTY_TAB, wde, new String[] { CTY_DSC },  new Object[] { r.get(getColumnIndex(CTY_DSC))});
+
+				
+				if (!res) {
+					page.getErrorContainer().setError(row, getColumnIndex(CTY_DSC),"value not valid !");
+					return;
+
+				}
+				else {
+					endDateCuo = (Date)verifier.find(CTY_TAB, wde, VALID_TO, CTY_COD, r.get(getColumnIndex(CTY_DSC))).next();
+					if (endDateCuo != null) {
+						Date date = minDate(r.getEndTime(), endDateCuo);
+						if (date != r.getEndTime()) {
+							r.setEndTime(date);
+							page.getErrorContainer().setWarning(row,
+									page.columnSize() + 1, "End Time Changed  !");
+						}
+					}
+				}	
+				
+				
+			}
+		};
+		
+	
+		// Rules run in this order; the second sees any end time the first already shortened.
+		addRowVerifier(chkRefTableRule);
+		addRowVerifier(chkRefTableRule1);
+
+		
+	}
+
+	
+	public Date minDate(Date date1, Date date2) {
+
+		// Returns the earlier date, or date2 when equal; date1 must not be null.
+		if (date1.before(date2)) {
+			return date1;
+
+		} else {
+			return date2;
+		}
+
+	}
+
+	/**
+	 * After the base checks, every row verifier runs on every row, with a fresh event per row.
+	 */
+	public void fireFinalVerify() {
+
+		super.fireFinalVerify();
+
+		RowVerifierRule[] rules = getRowVerifiers();
+
+		RestrictedDataPage p = getRestrictedPage();
+
+		for (int row = 0; row < p.size(); row++) {
+
+			RowVerifierEvent ev = new RowVerifierEvent(getRestrictedPage(), row);
+
+			for (int i = 0; i < rules.length; i++) {
+				rules[i].execute(ev);
+			}
+		}
+	}
+
+	
+	public void addNonEmptyRule(int index, CellVerifierRule rule) {
+
+		// Columns 4, 5 and 6 never get the rule; every other index does.
+		if ((index != 4) && (index != 5) && (index != 6)) {
+			addCellVerifierAtColumn(index, rule);
+		}
+
+	}
+
+}
