@@ -205,7 +205,7 @@ public class D_UNAGRTAB extends D_HTE implements  C_UNAGRTAB
     		        			getColumnIndex(RUL_COD),"value not valid !");
 
                         	}else{
-                        		end_date_cp3  = (java.util.Date)verifier.find(RUL_TAB,wde,C_UNAGRTAB.VALID_TO,C_UNAGRTAB.RUL_COD,r.get(getColumnIndex(RUL_COD))).next();
+                        		end_date_rul  = (java.util.Date)verifier.find(RUL_TAB,wde,C_UNAGRTAB.VALID_TO,C_UNAGRTAB.RUL_COD,r.get(getColumnIndex(RUL_COD))).next();
                         	}
                         }
 

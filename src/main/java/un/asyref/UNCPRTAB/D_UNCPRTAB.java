@@ -81,6 +81,7 @@ public class D_UNCPRTAB extends D_HTE implements C_UNCPRTAB
 		KR_HTSetDate rule2 = new KR_HTSetDate(this,CP1_TAB,
 				new DataField());
 		this.de(WDE).addRule(rule2,KernelEventConstants.DATA_VERIFY);
+		this.de(TEMP).addRule(new R_GetTemp(this),KernelEventConstants.DATA_VERIFY);
 	}
 
 	/***********************************************************************************

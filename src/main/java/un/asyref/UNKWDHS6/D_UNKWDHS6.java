@@ -47,7 +47,7 @@ public class D_UNKWDHS6 extends D_HTE implements C_UNKWDHS6{
 		 de(WDE).tryToSetContent(new Date());
 		 KR_HTSetDate date=new KR_HTSetDate(this,KWD_TAB,new DataField());
 		 de(WDE).addRule(date,KernelEventConstants.DATA_VERIFY);	
-		 KR_HTSetDate date1=new KR_HTSetDate(this,KWD_TAB,new DataField());
+		 KR_HTSetDate date1=new KR_HTSetDate(this,HS6_TAB,new DataField());
 		 de(WDE).addRule(date1,KernelEventConstants.DATA_VERIFY);
 	 }
 

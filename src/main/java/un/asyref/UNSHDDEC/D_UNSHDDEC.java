@@ -53,6 +53,7 @@ public class D_UNSHDDEC extends D_HTE implements C_UNSHDDEC{
 		de(WDE).tryToSetContent(new Date());
 		KR_HTSetDate date=new KR_HTSetDate(this,SHD_TAB,new DataField());
 		de(WDE).addRule(date,KernelEventConstants.DATA_VERIFY);
+		ds("Form").de(SHD_COD).addRule(new R_Init_Finder_Historized(de(WDE)),KernelEventConstants.DATA_VERIFY);
 	}
 	public void defineDefaultVerifyRules()  
 	 { 

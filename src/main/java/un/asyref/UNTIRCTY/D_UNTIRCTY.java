@@ -171,7 +171,7 @@ public class D_UNTIRCTY extends D_HTE implements C_UNTIRCTY {
 
 				}
 				else {
-					endDateCuo = (Date)verifier.find(CTY_TAB, wde, VALID_TO, CTY_COD, r.get(getColumnIndex(CTY_DSC))).next();
+					endDateCuo = (Date)verifier.find(CTY_TAB, wde, VALID_TO, CTY_DSC, r.get(getColumnIndex(CTY_DSC))).next();
 					if (endDateCuo != null) {
 						Date date = minDate(r.getEndTime(), endDateCuo);
 						if (date != r.getEndTime()) {

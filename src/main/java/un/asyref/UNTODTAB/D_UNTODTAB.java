@@ -13,7 +13,7 @@ public class D_UNTODTAB extends D_HTE implements C_UNTODTAB
 
 	public D_UNTODTAB()
 	{
-		super("UN_WHS_TAB");
+		super("UN_TOD_TAB");
 	}
 
 	/**
