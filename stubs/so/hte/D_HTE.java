@@ -122,9 +122,12 @@ public class D_HTE extends KDocument {
 			addNonEmptyRule(column, NON_EMPTY);
 	}
 
-	/** Clears the errors, then runs every cell verifier on the rows entered since the opening. */
+	/**
+	 * Clears the errors, then runs every cell verifier on the rows entered since the opening. A
+	 * warning tells of a change already made to a row (its end time capped), so it stays.
+	 */
 	public void fireFinalVerify() {
-		page.getErrorContainer().clear();
+		page.getErrorContainer().clearErrors();
 		for (int row = 0; row < page.size(); row++)
 			if (entered.contains(page.get(row)))
 				for (int column : cellVerifiers.keySet())

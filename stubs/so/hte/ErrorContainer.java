@@ -33,7 +33,11 @@ public class ErrorContainer {
 	}
 
 	public void clear() {
-		errors.clear();
+		clearErrors();
 		warnings.clear();
+	}
+
+	public void clearErrors() {
+		errors.clear();
 	}
 }
