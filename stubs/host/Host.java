@@ -213,7 +213,8 @@ public final class Host {
 			out.println(line);
 		}
 		for (Map.Entry<String, Object> table : editor.getHtDates().entrySet())
-			out.println(table.getKey() + " read at " + text(table.getValue()));
+			if (table.getValue() != null)
+				out.println(table.getKey() + " read at " + text(table.getValue()));
 	}
 
 	private static String text(Object value) {
