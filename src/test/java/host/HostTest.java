@@ -1,17 +1,9 @@
 package host;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-
-import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.io.StringReader;
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import static un.asyref.Rows.host;
 
 import org.junit.jupiter.api.Test;
-
-import server.Server;
 
 class HostTest {
 
@@ -50,7 +42,6 @@ class HostTest {
 				TLE | SOR/COD | DAT/END
 				    | CTY     | 2030-01-31
 				""";
-		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 		assertEquals("""
 				== UN_CUR_TAB
 				2 rows in UN_CUR_TAB
@@ -102,13 +93,6 @@ class HostTest {
 				PAR/TYP = \n\
 				DAT/BEG = TODAY
 				DAT/END = 2030-01-31
-				""", run(data).replace(today, "TODAY"));
-	}
-
-	private static String run(String data) throws Exception {
-		Server.clear();
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		Host.run(new BufferedReader(new StringReader(data)), new PrintStream(out, true));
-		return out.toString().replace(System.lineSeparator(), "\n");
+				""", host(data));
 	}
 }

@@ -1,7 +1,7 @@
 package un.asyref;
 
 import java.io.BufferedReader;
-import java.io.OutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.io.StringReader;
 import java.text.ParseException;
@@ -12,6 +12,7 @@ import java.util.Date;
 import java.util.List;
 
 import host.Host;
+import server.Server;
 import so.hte.D_HTE;
 import so.kernel.core.KDocument;
 
@@ -40,11 +41,20 @@ public final class Rows {
 
 	/** Puts existing data into the store through the host: [TABLE], a header, then rows. */
 	public static void seed(String data) {
+		host(data);
+	}
+
+	/** Runs the host on the data on an empty store; what it prints, today's date written TODAY. */
+	public static String host(String data) {
+		Server.clear();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		try {
-			Host.run(new BufferedReader(new StringReader(data)), new PrintStream(OutputStream.nullOutputStream()));
+			Host.run(new BufferedReader(new StringReader(data)), new PrintStream(out, true));
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
+		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+		return out.toString().replace(System.lineSeparator(), "\n").replace(today, "TODAY");
 	}
 
 	public static <T extends KDocument> T open(T document) {
