@@ -149,15 +149,14 @@ public final class Host {
 		int row = editor.newRow();
 		int columns = editor.getColumnCount();
 		for (int i = 0; i < header.length; i++) {
-			int column = header[i].equals(VALID_FROM) ? columns
-					: header[i].equals(VALID_TO) ? columns + 1 : editor.getColumnIndex(header[i]);
+			int column = editor.getCellIndex(header[i]);
 			if (column == columns + 1 && cells[i].isEmpty())
 				editor.enterCell(row, column, TableRow.OPEN_END);
 			else if (column >= 0)
 				editor.enterCell(row, column, value(header[i], cells[i], false));
 		}
 		for (int i = 0; i < header.length; i++)
-			if (!header[i].startsWith("VALID_") && editor.getColumnIndex(header[i]) < 0)
+			if (editor.getCellIndex(header[i]) < 0)
 				setField(header[i], cells[i]);
 		editor.verifyRow(row);
 	}
@@ -196,7 +195,7 @@ public final class Host {
 		int columns = editor.getColumnCount();
 		for (int row = 0; row < editor.getRestrictedPage().size(); row++)
 			for (int column = 0; column <= columns + 1; column++) {
-				String cell = column < columns ? editor.getColumnName(column) : column == columns ? VALID_FROM : VALID_TO;
+				String cell = editor.getCellName(column);
 				String error = editor.getRestrictedPage().getErrorContainer().getError(row, column);
 				String warning = editor.getRestrictedPage().getErrorContainer().getWarning(row, column);
 				if (error != null)

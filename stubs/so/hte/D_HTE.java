@@ -3,7 +3,6 @@
 package so.hte;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -82,8 +81,14 @@ public class D_HTE extends KDocument {
 		return columns.indexOf(name);
 	}
 
-	public String getColumnName(int column) {
-		return columns.get(column);
+	/** A cell's index in a row: its column's, then the start time (VALID_FROM) and the end time (VALID_TO). */
+	public int getCellIndex(String name) {
+		return name.equals("VALID_FROM") ? getColumnCount()
+				: name.equals("VALID_TO") ? getColumnCount() + 1 : getColumnIndex(name);
+	}
+
+	public String getCellName(int cell) {
+		return cell < getColumnCount() ? columns.get(cell) : cell == getColumnCount() ? "VALID_FROM" : "VALID_TO";
 	}
 
 	public int getColumnCount() {
@@ -154,10 +159,8 @@ public class D_HTE extends KDocument {
 		current = -1;
 		for (Map<String, Object> stored : Server.rows(table)) {
 			TableRow row = new TableRow(getColumnCount());
-			for (int column = 0; column < getColumnCount(); column++)
-				row.set(column, stored.get(columns.get(column)));
-			row.set(getColumnCount(), stored.get("VALID_FROM"));
-			row.setEndTime((Date) stored.get("VALID_TO"));
+			for (int cell = 0; cell < getColumnCount() + 2; cell++)
+				row.set(cell, stored.get(getCellName(cell)));
 			if (restriction == null || restriction.accepts(row))
 				page.add(row);
 		}
@@ -182,7 +185,7 @@ public class D_HTE extends KDocument {
 	}
 
 	private void verifyCell(int row, int column) {
-		for (CellVerifierRule rule : cellVerifiers.getOrDefault(column, new ArrayList<>()))
+		for (CellVerifierRule rule : cellVerifiers.getOrDefault(column, List.of()))
 			rule.verify(page.get(row).get(column), page, row, column);
 	}
 
@@ -203,10 +206,8 @@ public class D_HTE extends KDocument {
 			if (page.getErrorContainer().hasError(row))
 				continue;
 			Map<String, Object> stored = new LinkedHashMap<>();
-			for (int column = 0; column < getColumnCount(); column++)
-				stored.put(columns.get(column), page.get(row).get(column));
-			stored.put("VALID_FROM", page.get(row).getStartTime());
-			stored.put("VALID_TO", page.get(row).getEndTime());
+			for (int cell = 0; cell < getColumnCount() + 2; cell++)
+				stored.put(getCellName(cell), page.get(row).get(cell));
 			Server.save(table, keyColumns, stored);
 		}
 	}

@@ -69,7 +69,7 @@ public class DataField {
 
 	/** Hands an event that is not a field's verification to every rule of the field. */
 	void fire(KernelEvent event) {
-		for (RuleInterface rule : new ArrayList<>(rules))
+		for (RuleInterface rule : rules)
 			rule.execute(event);
 	}
 

@@ -67,8 +67,7 @@ public final class Rows {
 		int row = editor.newRow();
 		for (int i = 0; i < namesAndValues.length; i += 2) {
 			String name = (String) namesAndValues[i];
-			int column = name.equals("VALID_FROM") ? editor.getColumnCount()
-					: name.equals("VALID_TO") ? editor.getColumnCount() + 1 : editor.getColumnIndex(name);
+			int column = editor.getCellIndex(name);
 			if (column < 0)
 				editor.de(name).tryToSetContent(namesAndValues[i + 1]);
 			else
