@@ -2,13 +2,13 @@
 // names, enters their rows, verifies, saves and prints.
 //
 // The data file is made of blocks. A block starts with a line [name]: a document class, or a
-// table with no editor here, whose rows go straight into the store as existing data. Then, in any
-// order: "restriction now", "restriction fromnow" or "restriction interval FROM TO" (an editor's
-// view of its stored rows), "lookup FIELD TABLE" (opens the lookup of a Form field on a table and
-// prints the codes it lists), a header line of names (columns, VALID_FROM, VALID_TO, document
-// fields such as TEMP, SEG/FIELD for a segment's field), then one line a row. Cells are separated
-// by '|'; an empty cell is empty, an empty VALID_TO an open end. Dates are yyyy-MM-dd. Lines
-// starting with '#' are comments.
+// table with no editor here, whose rows go straight into the store as existing data. Then
+// "restriction now", "restriction fromnow" or "restriction interval FROM TO" (an editor's view of
+// its stored rows; it reloads the page, so it comes before the header and rows), "lookup FIELD
+// TABLE" (opens the lookup of a Form field on a table and prints the codes it lists), a header
+// line of names (columns, VALID_FROM, VALID_TO, document fields such as TEMP, SEG/FIELD for a
+// segment's field), then one line a row. Cells are separated by '|'; an empty cell is empty, an
+// empty VALID_TO an open end. Dates are yyyy-MM-dd. Lines starting with '#' are comments.
 package host;
 
 import java.io.BufferedReader;
@@ -189,7 +189,7 @@ public final class Host {
 		name = null;
 	}
 
-	/** Verifies as a save does, prints the errors and warnings, saves and prints the table. */
+	/** Verifies as a save does, prints the errors and warnings and the rows shown, saves and prints the table. */
 	private void endEditor(D_HTE editor) {
 		editor.fireFinalVerify();
 		int columns = editor.getColumnCount();
@@ -203,17 +203,27 @@ public final class Host {
 				if (warning != null)
 					out.println("row " + (row + 1) + " " + cell + ": warning: " + warning);
 			}
+		out.println("shown:");
+		for (int row = 0; row < editor.getRestrictedPage().size(); row++) {
+			Map<String, Object> cells = new LinkedHashMap<>();
+			for (int column = 0; column <= columns + 1; column++)
+				cells.put(editor.getCellName(column), editor.getRestrictedPage().get(row).get(column));
+			printRow(cells);
+		}
 		editor.save();
 		out.println(editor.isEnabled() ? "stored in " + editor.getTable() + ":" : "read-only, not saved; stored in " + editor.getTable() + ":");
-		for (Map<String, Object> row : Server.rows(editor.getTable())) {
-			StringBuilder line = new StringBuilder(" ");
-			for (Map.Entry<String, Object> cell : row.entrySet())
-				line.append(' ').append(cell.getKey()).append('=').append(text(cell.getValue()));
-			out.println(line);
-		}
+		for (Map<String, Object> row : Server.rows(editor.getTable()))
+			printRow(row);
 		for (Map.Entry<String, Object> table : editor.getHtDates().entrySet())
 			if (table.getValue() != null)
 				out.println(table.getKey() + " read at " + text(table.getValue()));
+	}
+
+	private void printRow(Map<String, Object> row) {
+		StringBuilder line = new StringBuilder(" ");
+		for (Map.Entry<String, Object> cell : row.entrySet())
+			line.append(' ').append(cell.getKey()).append('=').append(text(cell.getValue()));
+		out.println(line);
 	}
 
 	private static String text(Object value) {

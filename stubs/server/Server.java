@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import so.kernel.core.DataSet;
+import so.kernel.core.Day;
 import so.kernel.core.TransactionEvent;
 
 public final class Server {
@@ -27,12 +28,13 @@ public final class Server {
 		return TABLES.computeIfAbsent(table.replace("_", ""), name -> new ArrayList<>());
 	}
 
-	/** The rows of the table valid at the date: VALID_FROM <= at <= VALID_TO. */
+	/** The rows of the table valid at the date's day: VALID_FROM <= day <= VALID_TO. */
 	public static List<Map<String, Object>> validAt(String table, Date at) {
+		Date day = Day.of(at);
 		List<Map<String, Object>> valid = new ArrayList<>();
 		for (Map<String, Object> row : rows(table)) {
 			Date from = (Date) row.get("VALID_FROM");
-			if ((from == null || !from.after(at)) && !((Date) row.get("VALID_TO")).before(at))
+			if ((from == null || !from.after(day)) && !((Date) row.get("VALID_TO")).before(day))
 				valid.add(row);
 		}
 		return valid;

@@ -1,7 +1,9 @@
-// Stand-in of the client framework (stubs/): the rows that end after now.
+// Stand-in of the client framework (stubs/): the rows that end today or later.
 package so.hte;
 
 import java.util.Date;
+
+import so.kernel.core.Day;
 
 public class FromNowRestriction implements Restriction {
 
@@ -9,6 +11,6 @@ public class FromNowRestriction implements Restriction {
 	}
 
 	public boolean accepts(TableRow row) {
-		return row.getEndTime().after(new Date());
+		return !row.getEndTime().before(Day.of(new Date()));
 	}
 }

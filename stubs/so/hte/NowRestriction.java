@@ -1,7 +1,9 @@
-// Stand-in of the client framework (stubs/): the rows valid now.
+// Stand-in of the client framework (stubs/): the rows valid today.
 package so.hte;
 
 import java.util.Date;
+
+import so.kernel.core.Day;
 
 public class NowRestriction implements Restriction {
 
@@ -9,7 +11,7 @@ public class NowRestriction implements Restriction {
 	}
 
 	public boolean accepts(TableRow row) {
-		Date now = new Date();
-		return (row.getStartTime() == null || !row.getStartTime().after(now)) && !row.getEndTime().before(now);
+		Date today = Day.of(new Date());
+		return (row.getStartTime() == null || !row.getStartTime().after(today)) && !row.getEndTime().before(today);
 	}
 }

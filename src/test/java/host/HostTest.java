@@ -50,28 +50,39 @@ class HostTest {
 				row 1 VALID_TO: warning: End Time Changed  !
 				row 2 VALID_TO: warning: End Time Changed  !
 				row 3 CUR_COD: error: value not valid !
+				shown:
+				  CUR_COD=USD CUR_REF=1 RAT_EXC= VALID_FROM=2020-01-01 VALID_TO=2070-12-31
+				  CUR_COD=USD CUR_REF=1 RAT_EXC=0.92 VALID_FROM=2020-01-01 VALID_TO=2070-12-31
+				  CUR_COD=GBP CUR_REF=1 RAT_EXC=1.17 VALID_FROM=2020-01-01 VALID_TO=9999-12-31
 				stored in UN_RAT_TAB:
 				  CUR_COD=USD CUR_REF=1 RAT_EXC=0.92 VALID_FROM=2020-01-01 VALID_TO=2070-12-31
 				UN_CUR_TAB read at TODAY
 				== un.asyref.UNCURTAB.D_UNCURTAB
 				row 2 CUR_DSC: error: value required !
+				shown:
+				  CUR_COD=OLD CUR_DSC=Old CUR_DSC2= CUR_DSC3= VALID_FROM=2000-01-01 VALID_TO=2001-01-01
+				  CUR_COD=EUR CUR_DSC= CUR_DSC2= CUR_DSC3= VALID_FROM=2020-01-01 VALID_TO=9999-12-31
 				stored in UN_CUR_TAB:
 				  CUR_COD=USD CUR_DSC=Dollar VALID_FROM=2020-01-01 VALID_TO=2070-12-31
 				  CUR_COD=OLD CUR_DSC=Old CUR_DSC2= CUR_DSC3= VALID_FROM=2000-01-01 VALID_TO=2001-01-01
 				== UN_HS2_TAB
 				1 rows in UN_HS2_TAB
 				== un.asyref.UNHS4TAB.D_UNHS4TAB
+				shown:
+				  HS4_COD=0102 HS4_DSC=Horses HS2_COD=01 HS3_COD= VALID_FROM=2090-01-01 VALID_TO=2095-01-01
 				stored in UN_HS4_TAB:
 				  HS4_COD=0102 HS4_DSC=Horses HS2_COD=01 HS3_COD= VALID_FROM=2090-01-01 VALID_TO=2095-01-01
 				UN_HS2_TAB read at 2090-01-01
 				UN_HS3_TAB read at 2090-01-01
 				== un.asyref.UNMKTTAB.D_UNMKTTAB
 				read-only: row not taken: M1 | Main
+				shown:
 				read-only, not saved; stored in UN_MKT_TAB:
 				== UN_SHD_TAB
 				2 rows in UN_SHD_TAB
 				== un.asyref.UNSHDDEC.D_UNSHDDEC
 				lookup SHD_COD in UN_SHD_TAB: [S1]
+				shown:
 				stored in UN_SHD_DEC:
 				== un.asyref.reports.D_RefTab_Report
 				TLE =    error: value required !

@@ -1,6 +1,7 @@
 // Stand-in of the client framework (stubs/): one search criterion of a lookup list.
 package so.kernel.core;
 
+import java.util.Date;
 import java.util.Map;
 
 public class FindItemStructure {
@@ -33,10 +34,14 @@ public class FindItemStructure {
 		this.orStatement = orStatement;
 	}
 
-	/** True when the row meets this criterion or the one ORed onto it; no operation is met by all. */
+	/**
+	 * True when the row meets this criterion or the one ORed onto it; no operation is met by all. A
+	 * date value is compared by its day.
+	 */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	boolean matches(Map<String, Object> row) {
 		Object value = row.get(column);
+		Object firstValue = this.firstValue instanceof Date ? Day.of((Date) this.firstValue) : this.firstValue;
 		boolean met;
 		switch (operation) {
 		case 1:

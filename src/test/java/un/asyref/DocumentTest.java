@@ -80,15 +80,15 @@ class DocumentTest {
 	@Test
 	void restrictionChoosesTheStoredRowsShown() {
 		seed("[UN_CUR_TAB]\nCUR_COD|CUR_DSC|VALID_FROM|VALID_TO\n"
-				+ "OLD|Old|2000-01-01|2001-01-01\nNOW|Now|2020-01-01|\nNEXT|Next|2090-01-01|");
+				+ "OLD|Old|2000-01-01|2001-01-01\nNOW|Now|2020-01-01|\nLAST|Last|2020-01-01|TODAY\nNEXT|Next|2090-01-01|");
 		D_UNCURTAB currencies = open(new D_UNCURTAB());
-		assertEquals(List.of("NOW", "NEXT"), shown(currencies, "CUR_COD"));
+		assertEquals(List.of("NOW", "LAST", "NEXT"), shown(currencies, "CUR_COD"));
 		currencies.restrictTo(currencies.getRestrictions().get(2));
-		assertEquals(List.of("NOW"), shown(currencies, "CUR_COD"));
+		assertEquals(List.of("NOW", "LAST"), shown(currencies, "CUR_COD"));
 		IntervalRestriction interval = (IntervalRestriction) currencies.getRestrictions().get(1);
 		interval.setInterval(day("2000-06-01"), day("2020-06-01"));
 		currencies.restrictTo(interval);
-		assertEquals(List.of("OLD", "NOW"), shown(currencies, "CUR_COD"));
+		assertEquals(List.of("OLD", "NOW", "LAST"), shown(currencies, "CUR_COD"));
 	}
 
 	@Test

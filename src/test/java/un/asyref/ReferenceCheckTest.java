@@ -10,6 +10,7 @@ import static un.asyref.Rows.error;
 import static un.asyref.Rows.open;
 import static un.asyref.Rows.seed;
 import static un.asyref.Rows.shown;
+import static un.asyref.Rows.today;
 
 import java.util.List;
 
@@ -34,11 +35,12 @@ class ReferenceCheckTest {
 	@Test
 	void regionsCountryMustExistAndCapsTheRegionsEnd() {
 		seed("[UN_CTY_TAB]\nCTY_COD|CTY_DSC|VALID_FROM|VALID_TO\nFR|France|2020-01-01|2080-12-31\n"
-				+ "NEW|New|2090-01-01|");
+				+ "NEW|New|2090-01-01|\nLAST|Last|2020-01-01|TODAY");
 		D_UNREGTAB regions = open(new D_UNREGTAB());
 		int known = enter(regions, "CTY_COD", "FR", "REG_COD", "R1", "REG_DSC", "North", "VALID_FROM", day("2020-01-01"));
 		int unknown = enter(regions, "CTY_COD", "XX", "REG_COD", "R2", "REG_DSC", "South", "VALID_FROM", day("2020-01-01"));
 		int early = enter(regions, "CTY_COD", "NEW", "REG_COD", "R3", "REG_DSC", "East", "VALID_FROM", day("2020-01-01"));
+		int last = enter(regions, "CTY_COD", "LAST", "REG_COD", "R5", "REG_DSC", "Centre", "VALID_FROM", day("2020-01-01"));
 		int later = enter(regions, "VALID_FROM", day("2090-06-01"), "CTY_COD", "NEW", "REG_COD", "R4", "REG_DSC", "West");
 		regions.fireFinalVerify();
 		assertNull(error(regions, known, "CTY_COD"));
@@ -49,8 +51,10 @@ class ReferenceCheckTest {
 		assertNull(error(regions, later, "CTY_COD"));
 		assertNull(endWarning(regions, later));
 		assertEquals(day("2090-06-01"), regions.de("WDE").getContent());
+		assertNull(error(regions, last, "CTY_COD"));
+		assertEquals(today(), regions.getRestrictedPage().get(last).getEndTime());
 		regions.save();
-		assertEquals(2, Server.rows("UN_REG_TAB").size());
+		assertEquals(3, Server.rows("UN_REG_TAB").size());
 	}
 
 	@Test

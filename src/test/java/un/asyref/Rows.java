@@ -7,13 +7,13 @@ import java.io.StringReader;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
 import host.Host;
 import server.Server;
 import so.hte.D_HTE;
+import so.kernel.core.Day;
 import so.kernel.core.KDocument;
 
 /** Opens documents and enters rows as the host does. */
@@ -31,12 +31,7 @@ public final class Rows {
 	}
 
 	public static Date today() {
-		Calendar today = Calendar.getInstance();
-		today.set(Calendar.HOUR_OF_DAY, 0);
-		today.set(Calendar.MINUTE, 0);
-		today.set(Calendar.SECOND, 0);
-		today.set(Calendar.MILLISECOND, 0);
-		return today.getTime();
+		return Day.of(new Date());
 	}
 
 	/** Puts existing data into the store through the host: [TABLE], a header, then rows. */
@@ -44,16 +39,16 @@ public final class Rows {
 		host(data);
 	}
 
-	/** Runs the host on the data on an empty store; what it prints, today's date written TODAY. */
+	/** Runs the host on the data on an empty store; what it prints. Today's date is written TODAY in both. */
 	public static String host(String data) {
 		Server.clear();
+		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		try {
-			Host.run(new BufferedReader(new StringReader(data)), new PrintStream(out, true));
+			Host.run(new BufferedReader(new StringReader(data.replace("TODAY", today))), new PrintStream(out, true));
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
-		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 		return out.toString().replace(System.lineSeparator(), "\n").replace(today, "TODAY");
 	}
 
