@@ -19,7 +19,7 @@ import so.kernel.core.rules.KR_HTSetDate;
 
 /**
  * Dated editor for UN_KWD_HS6. Each row is keyed by KWD_COD together with HS6_COD. The keyword
- * must exist in UN_KWD_TAB at the working date.
+ * must exist in UN_KWD_TAB and the HS6 code in UN_HS6_TAB at the working date.
  */
 public class D_UNKWDHS6 extends D_HTE implements C_UNKWDHS6{
 	KDocument doc=null;
@@ -99,10 +99,13 @@ public class D_UNKWDHS6 extends D_HTE implements C_UNKWDHS6{
 					 return;
 				 }
 				 endDateKwd = (Date)verifier.find(KWD_TAB,wde,VALID_TO,KWD_COD,r.get( getColumnIndex(KWD_COD))).next();
+				 found=verifier.contains(HS6_TAB,wde , new String[]{HS6_COD},new Object[]{r.get( getColumnIndex(HS6_COD))});
 				 if(!found)
 				 {
 					 p.getErrorContainer().setError(i,getColumnIndex(HS6_COD),"value not valid !");
 				 }
+				 else
+					 endDateHs6 = (Date)verifier.find(HS6_TAB,wde,VALID_TO,HS6_COD,r.get( getColumnIndex(HS6_COD))).next();
 				 // The end time is changed only when both end dates are known.
 				 if(endDateKwd == null || endDateHs6 == null){
 				 }else {
