@@ -204,12 +204,8 @@ public final class Host {
 					out.println("row " + (row + 1) + " " + cell + ": warning: " + warning);
 			}
 		out.println("shown:");
-		for (int row = 0; row < editor.getRestrictedPage().size(); row++) {
-			Map<String, Object> cells = new LinkedHashMap<>();
-			for (int column = 0; column <= columns + 1; column++)
-				cells.put(editor.getCellName(column), editor.getRestrictedPage().get(row).get(column));
-			printRow(cells);
-		}
+		for (int row = 0; row < editor.getRestrictedPage().size(); row++)
+			printRow(editor.getRowCells(row));
 		editor.save();
 		out.println(editor.isEnabled() ? "stored in " + editor.getTable() + ":" : "read-only, not saved; stored in " + editor.getTable() + ":");
 		for (Map<String, Object> row : Server.rows(editor.getTable()))

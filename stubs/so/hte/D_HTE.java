@@ -205,11 +205,16 @@ public class D_HTE extends KDocument {
 		for (int row = 0; row < page.size(); row++) {
 			if (page.getErrorContainer().hasError(row))
 				continue;
-			Map<String, Object> stored = new LinkedHashMap<>();
-			for (int cell = 0; cell < getColumnCount() + 2; cell++)
-				stored.put(getCellName(cell), page.get(row).get(cell));
-			Server.save(table, keyColumns, stored);
+			Server.save(table, keyColumns, getRowCells(row));
 		}
+	}
+
+	/** The page row's cells by name: its columns, then VALID_FROM and VALID_TO. */
+	public Map<String, Object> getRowCells(int row) {
+		Map<String, Object> cells = new LinkedHashMap<>();
+		for (int cell = 0; cell < getColumnCount() + 2; cell++)
+			cells.put(getCellName(cell), page.get(row).get(cell));
+		return cells;
 	}
 
 	/** A field of the Form: the cell of its column in the current row. */
