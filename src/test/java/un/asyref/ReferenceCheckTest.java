@@ -98,7 +98,8 @@ class ReferenceCheckTest {
 		assertEquals("Company code incorrect", error(carriers, unknown, "CMP_COD"));
 		assertEquals("Company is suspended", error(carriers, suspended, "CMP_COD"));
 		assertNull(error(carriers, active, "CMP_COD"));
-		carriers.de("WDE").tryToSetContent(null);
+		// a stored company row the server cannot read makes the check fail
+		Server.rows("UN_CMP_TAB").get(0).put("VALID_TO", null);
 		carriers.verifyRow(active);
 		assertEquals("System error: Server exception in rule un.asyref.UNCARTAB.client.rules.R_ChkCmp",
 				error(carriers, active, "CMP_COD"));

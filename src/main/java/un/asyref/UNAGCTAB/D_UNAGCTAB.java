@@ -124,11 +124,10 @@ public class D_UNAGCTAB extends D_HTE implements C_UNAGCTAB {
     }
 	
 	/**
-	 * Returns date1 only when it is strictly earlier. On equal times it returns date2. date1 must
-	 * not be null.
+	 * Returns the earlier date, date1 on equal times; a null date1 (no end) gives date2.
 	 */
 	public Date minDate(Date date1, Date date2){
-		if(date1.before(date2)){
+		if(date1 != null && !date2.before(date1)){
 			return date1;
 		}else{
 			return date2;

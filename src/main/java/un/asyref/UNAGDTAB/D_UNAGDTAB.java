@@ -74,8 +74,7 @@ public class D_UNAGDTAB extends D_HTE implements C_UNAGDTAB {
 			 TableRow r = page.get(row);
 				Date wde = new Date(System.currentTimeMillis());
 				Date endDateDec = null;
-				// The wde computed here is not sent. DAT takes the document's WDE, which the
-				// key-column rule keeps in step with the edited row.
+				// DAT takes the wde computed here, the row's own date.
 				if(r.getStartTime()!=null && !r.getStartTime().before(wde)) {
 					wde = (Date) r.getStartTime();
 				}
@@ -84,7 +83,7 @@ public class D_UNAGDTAB extends D_HTE implements C_UNAGDTAB {
                 source.add(COD);
                 source.de(COD).tryToSetContent(r.get(getColumnIndex(DEC_COD)));
                 source.add(DAT);
-                source.de(DAT).tryToSetContent(doc.de(WDE).getContent());
+                source.de(DAT).tryToSetContent(wde);
                 TransactionEvent te = doc.applyMiddleEvent(DEC_CHK, source);
                 // A thrown exception or an empty result is reported as a system error on the code
                 // cell.
@@ -108,11 +107,10 @@ public class D_UNAGDTAB extends D_HTE implements C_UNAGDTAB {
     }
 	
 	/**
-	 * Returns date1 only when it is strictly earlier, otherwise date2, ties included. date1 must
-	 * not be null.
+	 * Returns the earlier date, date1 on a tie; a null date1 (no end) gives date2.
 	 */
 	public Date minDate(Date date1, Date date2){
-		if(date1.before(date2)){
+		if(date1 != null && !date2.before(date1)){
 			return date1;
 		}else{
 			return date2;

@@ -105,8 +105,8 @@ public class D_UNAGRCMP extends D_HTE implements C_UNAGRCMP {
                    source.add(COD);
                    source.de(COD).tryToSetContent(r.get(getColumnIndex(CMP_COD)));
                    source.add(DAT);
-                   // DAT comes from the document's WDE, not from the local wde.
-                   source.de(DAT).tryToSetContent(doc.de(WDE).getContent());
+                   // DAT is the row's own date, wde.
+                   source.de(DAT).tryToSetContent(wde);
                    TransactionEvent te = doc.applyMiddleEvent(CMP_CHK, source);
                    // Company errors do not stop the end-time cut below. A thrown exception or an
                    // empty result is reported as a system error.
@@ -136,10 +136,10 @@ public class D_UNAGRCMP extends D_HTE implements C_UNAGRCMP {
     }
 	
 	/**
-	 * Returns date1 only when it is strictly earlier, otherwise date2. date1 must not be null.
+	 * Returns the earlier date, date1 on a tie; a null date1 (no end) gives date2.
 	 */
 	public Date minDate(Date date1, Date date2){
-		if(date1.before(date2)){
+		if(date1 != null && !date2.before(date1)){
 			return date1;
 		}else{
 			return date2;

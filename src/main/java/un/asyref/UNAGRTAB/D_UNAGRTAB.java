@@ -213,7 +213,7 @@ public class D_UNAGRTAB extends D_HTE implements  C_UNAGRTAB
 
 
 
-				if(end_date_cp3 != null && end_date_rul != null)
+				if(end_date_cp3 != null || end_date_rul != null)
 				{
 					java.util.Date received_end_date = r.getEndTime();
 					java.util.Date authorized_end_date = minDate(received_end_date, minDate(end_date_cp3, end_date_rul));
@@ -234,12 +234,12 @@ public class D_UNAGRTAB extends D_HTE implements  C_UNAGRTAB
       }
 
   /**
-   * Returns date2 when the dates are equal or date1 is later. A null date1 throws
-   * NullPointerException.
+   * Returns date2 when it is earlier or date1 is null, else date1; a null date2 is no
+   * limit.
    */
   public java.util.Date minDate(java.util.Date date1 , java.util.Date date2){
 
-	 if(date1.before(date2)) {
+	 if(date2 == null || date1 != null && !date2.before(date1)) {
 		 return date1;
 	 }
 

@@ -204,10 +204,10 @@ public class D_UNATITAB extends D_HTE implements  C_UNATITAB
 
 
 
-				// The cap runs only when both codes are filled in and found. The end time is cut
+				// The cap runs when either code is filled in and found. The end time is cut
 				// to the earliest of the three dates. Example: end day 300, tax ending day 180,
 				// budget day 270 gives day 180.
-				if(end_date_tax != null && end_date_bud != null)
+				if(end_date_tax != null || end_date_bud != null)
 				{
 					java.util.Date received_end_date = r.getEndTime();
 					java.util.Date authorized_end_date = minDate(received_end_date, minDate(end_date_tax, end_date_bud));
@@ -228,12 +228,12 @@ public class D_UNATITAB extends D_HTE implements  C_UNATITAB
       }
 
   /**
-   * Returns date2 when the dates are equal or date1 is later. A null date1 throws
-   * NullPointerException.
+   * Returns date2 when it is earlier or date1 is null, else date1; a null date2 is no
+   * limit.
    */
   public java.util.Date minDate(java.util.Date date1 , java.util.Date date2){
 
-	 if(date1.before(date2)) {
+	 if(date2 == null || date1 != null && !date2.before(date1)) {
 		 return date1;
 	 }
 

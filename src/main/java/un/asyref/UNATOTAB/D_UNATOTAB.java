@@ -127,12 +127,12 @@ public class D_UNATOTAB extends D_HTE implements C_UNATOTAB {
 						page.getErrorContainer().setError(row, getColumnIndex(BUD_COD), "value not valid !");	
 				}
 
-				// The end time is only cut when both codes resolved. If the tax code expires
+				// The end time is cut when either code resolved. If the tax code expires
 				// first, the row ends at the tax VALID_TO.
-				if (endDateTax!=null && endDateBud!=null) {
+				if (endDateTax!=null || endDateBud!=null) {
 					Date minDate = minDate(tr.getEndTime(), minDate(endDateTax, endDateBud)) ;
-					// Reference comparison: any result other than the end-time object itself,
-					// including an equal date, sets the warning.
+					// Reference comparison: any result other than the end-time object itself sets the
+					// warning; an equal date keeps that object.
 					if (minDate!=tr.getEndTime()) {
 						tr.setEndTime(minDate);
 						// The warning goes on index page.columnSize() + 1, not on a code cell.
@@ -144,10 +144,10 @@ public class D_UNATOTAB extends D_HTE implements C_UNATOTAB {
 		addRowVerifier(chkRefTableRule);       
     }
 	/**
-	 * Returns date1 only if strictly earlier, so ties return date2.
+	 * Returns the earlier date, date1 on a tie; a null date is no limit.
 	 */
 	public Date minDate(Date date1, Date date2) {
-		if (date1.before(date2))
+		if (date2 == null || date1 != null && !date2.before(date1))
 			return date1;
 		else return date2;
 	}

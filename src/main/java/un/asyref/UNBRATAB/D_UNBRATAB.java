@@ -110,8 +110,8 @@ public class D_UNBRATAB extends D_HTE implements C_UNBRATAB {
 
 				if (endDateCuo!=null) {
 					Date minDate = minDate(tr.getEndTime(), endDateCuo) ;
-					// Reference comparison: an equal but distinct date also counts as a change and
-					// sets the warning.
+					// Reference comparison: an equal date keeps the end-time object, so only an earlier
+					// bank date sets the warning.
 					if (minDate!=tr.getEndTime()) {
 						tr.setEndTime(minDate);
 						page.getErrorContainer().setWarning(row, page.columnSize() + 1, "End Time Changed  !");	
@@ -122,10 +122,10 @@ public class D_UNBRATAB extends D_HTE implements C_UNBRATAB {
 		addRowVerifier(chkRefTableRule);       
     }
 	/**
-	 * Returns date1 only if strictly earlier, so ties return date2.
+	 * Returns the earlier date, date1 on a tie; a null date1 (no end) gives date2.
 	 */
 	public Date minDate(Date date1, Date date2) {
-		if (date1.before(date2))
+		if (date1 != null && !date2.before(date1))
 			return date1;
 		else return date2;
 	}

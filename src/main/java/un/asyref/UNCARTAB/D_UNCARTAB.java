@@ -33,8 +33,7 @@ public class D_UNCARTAB extends D_HTE implements C_UNCARTAB {
   public void defineSharedEditor() {
     addKey(CAR_COD);
 
-    // WDE is a date field, not a table column; its content is the date sent with the company
-    // check.
+    // WDE is a date field, not a table column.
     add(WDE).setDateType();
 
     addColumn(CAR_NAM);
@@ -136,8 +135,8 @@ public class D_UNCARTAB extends D_HTE implements C_UNCARTAB {
           source.de(COD).tryToSetContent(r.get(getColumnIndex(CMP_COD)));
 
           source.add(DAT);
-          // The date sent is the WDE content, not the local wde value.
-          source.de(DAT).tryToSetContent(doc.de(WDE).getContent());
+          // The date sent is the local wde value, the row's own date.
+          source.de(DAT).tryToSetContent(wde);
 
           TransactionEvent te = doc.applyMiddleEvent(CMP_CHK, source);
           // An exception or a null result marks CMP_COD with a system error.
@@ -168,10 +167,10 @@ public class D_UNCARTAB extends D_HTE implements C_UNCARTAB {
   }
 
   /**
-   * Returns date2 when the dates are equal; a null date1 throws NullPointerException.
+   * Returns the earlier date, date1 when equal; a null date1 (no end) gives date2.
    */
   public Date minDate(Date date1, Date date2){
-	  if(date1.before(date2)){
+	  if(date1 != null && !date2.before(date1)){
 		  return date1;
 	  }
 	  return date2;

@@ -155,7 +155,7 @@ public class D_UNCOFSHD extends D_HTE implements C_UNCOFSHD {
 							r.get(getColumnIndex(SHD_COD))).next();
 				}
 
-				if (endDateCof != null && endDateShd != null) {
+				if (endDateCof != null || endDateShd != null) {
 					Date date = minDate(
 							r.getEndTime(),
 							minDate(endDateCof, endDateShd));
@@ -176,11 +176,11 @@ public class D_UNCOFSHD extends D_HTE implements C_UNCOFSHD {
 	}
 
 	/**
-	 * Returns the earlier of the two dates.
+	 * Returns the earlier of the two dates; a null date is no limit.
 	 */
 	public Date minDate(Date date1, Date date2) {
-		// On a tie the second argument is returned.
-		if (date1.before(date2)) {
+		// On a tie the first argument is returned.
+		if (date2 == null || date1 != null && !date2.before(date1)) {
 			return date1;
 		}
 		return date2;

@@ -155,7 +155,7 @@ public class D_UNCOFWHS extends D_HTE implements C_UNCOFWHS {
 							r.get(getColumnIndex(WHS_COD))).next();
 				}
 
-				if (endDateCof != null && endDateWhs != null) {
+				if (endDateCof != null || endDateWhs != null) {
 					Date date = minDate(
 							r.getEndTime(),
 							minDate(endDateCof, endDateWhs));
@@ -176,11 +176,11 @@ public class D_UNCOFWHS extends D_HTE implements C_UNCOFWHS {
 	}
 
 	/**
-	 * Returns the earlier of the two dates.
+	 * Returns the earlier of the two dates; a null date is no limit.
 	 */
 	public java.util.Date minDate(java.util.Date date1, java.util.Date date2) {
-		// On a tie the second argument is returned.
-		if (date1.before(date2)) {
+		// On a tie the first argument is returned.
+		if (date2 == null || date1 != null && !date2.before(date1)) {
 			return date1;
 		}
 		return date2;

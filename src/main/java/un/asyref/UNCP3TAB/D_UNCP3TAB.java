@@ -222,12 +222,11 @@ public class D_UNCP3TAB extends D_HTE
 }
 
  /**
-  * Neither argument may be null, or before() throws NullPointerException. On equal dates, date2 is
-  * returned.
+  * A null date1 (no end) gives date2. On equal dates, date1 is returned.
   */
  public Date minDate(Date date1, Date date2)
  {
-	if (date1.before(date2)) {
+	if (date1 != null && !date2.before(date1)) {
 		return date1;
 	} else {
 		return date2;

@@ -188,9 +188,9 @@ public class D_UNCP4CP3 extends D_HTE
                   r.set(D_UNCP4CP3.this.getColumnIndex(C_UNCP4CP3.CP3_DSC),dsc);
                }
               
-              // Clamping happens only when both end dates were found. For example, a row, CP4 and
+              // Clamping happens when either end date was found. For example, a row, CP4 and
               // CP3 ending in years 5, 3 and 4 give year 3.
-              if (  endDateCp3 != null && endDateCp4 != null)
+              if (  endDateCp3 != null || endDateCp4 != null)
 			{
 				Date date = minDate(r.getEndTime(), minDate(endDateCp4,endDateCp3));
 				
@@ -212,12 +212,11 @@ public class D_UNCP4CP3 extends D_HTE
         }
     
     /**
-     * Neither argument may be null, or before() throws NullPointerException. On equal dates, date2
-     * is returned.
+     * A null date is no limit. On equal dates, date1 is returned.
      */
     public Date minDate(Date date1, Date date2)
     {
-    	if (date1.before(date2)) {
+    	if (date2 == null || date1 != null && !date2.before(date1)) {
           return date1;
     	} else {
     	  return date2;

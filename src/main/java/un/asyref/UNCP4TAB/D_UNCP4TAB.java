@@ -123,8 +123,8 @@ public class D_UNCP4TAB extends D_HTE implements C_UNCP4TAB {
 					Iterator it_CPR = v.find(CPR_TAB, wde, VALID_TO, CPR_COD, r.get(getColumnIndex(CPR_COD)));
 					endDateCpr = (Date) it_CPR.next();
 				}
-				// The end time is trimmed only when both codes were found.
-				if (endDateCpr != null && endDateCpp != null) {
+				// The end time is trimmed when either code was found.
+				if (endDateCpr != null || endDateCpp != null) {
 					Date date = minDate(r.getEndTime(), minDate(endDateCpp, endDateCpr));
 					// This compares references. minDate returns one of its arguments, so a
 					// different object means a reference end date was chosen.
@@ -140,10 +140,10 @@ public class D_UNCP4TAB extends D_HTE implements C_UNCP4TAB {
 	}
 
 	/**
-	 * Neither date may be null. Ties return date2.
+	 * A null date is no limit. Ties return date1.
 	 */
 	public Date minDate(Date date1, Date date2) {
-		if (date1.before(date2)) {
+		if (date2 == null || date1 != null && !date2.before(date1)) {
 			return date1;
 		} else {
 			return date2;

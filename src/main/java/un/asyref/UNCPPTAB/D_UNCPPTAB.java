@@ -124,9 +124,9 @@ public class D_UNCPPTAB extends D_HTE implements C_UNCPPTAB {
 					Iterator it_CP3 = v.find(CP1_TAB, wde, VALID_TO, CP1_COD, r.get(getColumnIndex(CP1_COD)));
 					endDateCp3 = (Date) it_CP3.next();
 				}
-				// The end time is trimmed only when both codes are filled and found. An empty code
-				// leaves it unchanged.
-				if (endDateCp3 != null && endDateAct != null) {
+				// The end time is trimmed by each code that is filled and found. Two empty codes
+				// leave it unchanged.
+				if (endDateCp3 != null || endDateAct != null) {
 					Date date = minDate(r.getEndTime(), minDate(endDateAct, endDateCp3));
 					// This compares references. minDate returns one of its arguments.
 					if (date != r.getEndTime()) {
@@ -141,10 +141,10 @@ public class D_UNCPPTAB extends D_HTE implements C_UNCPPTAB {
 	}
 
 	/**
-	 * Neither date may be null. Ties return date2.
+	 * A null date is no limit. Ties return date1.
 	 */
 	public Date minDate(Date date1, Date date2) {
-		if (date1.before(date2)) {
+		if (date2 == null || date1 != null && !date2.before(date1)) {
 			return date1;
 		} else {
 			return date2;

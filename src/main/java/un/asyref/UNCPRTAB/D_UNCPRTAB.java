@@ -183,13 +183,12 @@ public class D_UNCPRTAB extends D_HTE implements C_UNCPRTAB
 					}
 				}
 
-				// The end time is clipped only when both codes were found. An empty code means no
+				// The end time is clipped by each code that was found. Two empty codes mean no
 				// clipping.
-				if(endDateCp3 != null && endDateAct != null )
+				if(endDateCp3 != null || endDateAct != null )
 				{
 					// Earliest of row end, ACT valid-to and CP1 valid-to. With an end of 31 Dec
-					// and valid-to dates of 30 Jun and 30 Sep, the end becomes 30 Jun. The row end
-					// time must not be null.
+					// and valid-to dates of 30 Jun and 30 Sep, the end becomes 30 Jun.
 					Date date = minDate(r.getEndTime(),minDate(endDateAct,endDateCp3));
 					if(date!=r.getEndTime())
 					{
@@ -205,12 +204,11 @@ public class D_UNCPRTAB extends D_HTE implements C_UNCPRTAB
 	}
 
 	/**
-	 * Returns date1 only when it is strictly earlier; on equal dates date2 is returned. date1 must
-	 * not be null.
+	 * Returns the earlier date, date1 on equal dates; a null date is no limit.
 	 */
 	public Date minDate(Date date1, Date date2)
 	{
-		if(date1.before(date2))
+		if(date2 == null || date1 != null && !date2.before(date1))
 			return date1;
 		else
 			return date2;

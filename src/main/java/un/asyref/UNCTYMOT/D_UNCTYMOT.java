@@ -167,10 +167,9 @@ public class D_UNCTYMOT extends D_HTE implements C_UNCTYMOT
 					    	endDateMot=(Date)verifier.find(MOT_TAB,wde,VALID_TO, MOT_COD,r.get(getColumnIndex(MOT_COD))).next();
 							}
 					    
-					   if(endDateCty != null && endDateMot != null)
+					   if(endDateCty != null || endDateMot != null)
 					   {
-						   // Earliest of row end, country valid-to and mode valid-to. The row end
-						   // time must not be null.
+						   // Earliest of row end, country valid-to and mode valid-to.
 						   Date date = minDate(r.getEndTime(),minDate(endDateCty,endDateMot));
 						   if(date!=r.getEndTime())
 						   {
@@ -187,12 +186,11 @@ public class D_UNCTYMOT extends D_HTE implements C_UNCTYMOT
 		}
 		
 		/**
-		 * Returns date1 only when it is strictly earlier; on equal dates date2 is returned. date1
-		 * must not be null.
+		 * Returns the earlier date, date1 on equal dates; a null date is no limit.
 		 */
 		public Date minDate(Date date1, Date date2)
 		{
-			if(date1.before(date2))
+			if(date2 == null || date1 != null && !date2.before(date1))
 				return date1;
 			else
 				return date2;

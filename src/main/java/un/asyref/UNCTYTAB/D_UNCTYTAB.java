@@ -129,7 +129,7 @@ public class D_UNCTYTAB extends D_HTE implements C_UNCTYTAB {
 				{
 					//update end time
 					Date date=minDate(r.getEndTime(),endDateRul);
-					// True whenever minDate returned the rule date, ties included: row end day 10,
+					// True whenever minDate returned the earlier rule date: row end day 10,
 					// rule end day 7 gives day 7.
 					if(date!=r.getEndTime()){
 						r.setEndTime(date);
@@ -143,10 +143,10 @@ public class D_UNCTYTAB extends D_HTE implements C_UNCTYTAB {
 	}
 	
 	/**
-	 * Returns date2 on ties; neither argument may be null.
+	 * Returns date1 on ties; a null date1 (no end) gives date2.
 	 */
 	public Date minDate(Date date1, Date date2){
-		if(date1.before(date2))
+		if(date1 != null && !date2.before(date1))
 			return date1;
 		else 
 			return date2;

@@ -115,8 +115,8 @@ public class D_UNCUOMOT extends D_HTE implements C_UNCUOMOT {
 					endDateMot=(Date)verifier.find(MOT_TAB,wde,VALID_TO,MOT_COD,r.get(getColumnIndex(MOT_COD))).next();
 				}
 				
-				// The end time is capped only when both codes were found.
-				if(endDateCuo!=null&& endDateMot!=null)
+				// The end time is capped when either code was found.
+				if(endDateCuo!=null|| endDateMot!=null)
 				{
 					//update end time
 					Date date=minDate(r.getEndTime(),minDate(endDateCuo,endDateMot));
@@ -131,7 +131,7 @@ public class D_UNCUOMOT extends D_HTE implements C_UNCUOMOT {
 	}
 	
 	public Date minDate(Date date1, Date date2){
-		if(date1.before(date2))
+		if(date2 == null || date1 != null && !date2.before(date1))
 			return date1;
 		else 
 			return date2;

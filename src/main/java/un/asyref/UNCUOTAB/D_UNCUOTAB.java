@@ -150,10 +150,10 @@ public class D_UNCUOTAB extends D_HTE implements C_UNCUOTAB {
                 }
             }
 
-            // The end time is capped only when both bank and branch entries were found. It becomes
+            // The end time is capped when a bank or branch entry was found. It becomes
             // the earliest of the three dates: a row ending in December, a bank ending in June and
             // a branch ending in September give June. The warning goes on index columnSize()+1.
-            if (endDateBnk != null && endDateBra!= null)
+            if (endDateBnk != null || endDateBra!= null)
             {
               Date date=minDate(r.getEndTime(),minDate(endDateBnk,endDateBra)) ;
               if (date != r.getEndTime())
@@ -170,10 +170,10 @@ public class D_UNCUOTAB extends D_HTE implements C_UNCUOTAB {
     }
 
     /**
-     * Returns date2 when the dates are equal; neither may be null.
+     * Returns date1 when the dates are equal; a null date is no limit.
      */
     public Date minDate(Date date1,Date date2){
-        if(date1.before(date2))
+        if(date2 == null || date1 != null && !date2.before(date1))
             return date1;
         else
             return date2;

@@ -17,7 +17,7 @@ import so.kernel.core.TransactionEvent;
 
 /**
  * Editor for UN_DEC_TAB, keyed by DEC_COD. A non-empty company code is checked through the CMP_CHK
- * middle event as of WDE.
+ * middle event as of the row's date.
  */
 public class D_UNDECTAB extends D_HTE implements C_UNDECTAB {
     /**
@@ -106,8 +106,8 @@ public class D_UNDECTAB extends D_HTE implements C_UNDECTAB {
                 source.add(COD);
                 source.de(COD).tryToSetContent(r.get(getColumnIndex(CMP_COD)));
                 source.add(DAT);
-                // The request date is the document's WDE, not the local wde computed above.
-                source.de(DAT).tryToSetContent(doc.de(WDE).getContent());
+                // The request date is the local wde computed above, the row's own date.
+                source.de(DAT).tryToSetContent(wde);
                 TransactionEvent te=doc.applyMiddleEvent(CMP_CHK,source);
                 // A server exception or missing result is reported as a system error. A result
                 // without NAM means the code is unknown, and a missing or false STA means the
@@ -129,10 +129,10 @@ public class D_UNDECTAB extends D_HTE implements C_UNDECTAB {
 }
 
     /**
-     * Returns date2 when the dates are equal; neither may be null.
+     * Returns date1 when the dates are equal; a null date1 (no end) gives date2.
      */
     public Date minDate(Date date1,Date date2){
-        if(date1.before(date2))
+        if(date1 != null && !date2.before(date1))
             return date1;
         else
             return date2;

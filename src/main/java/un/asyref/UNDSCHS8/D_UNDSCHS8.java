@@ -121,7 +121,7 @@ public class D_UNDSCHS8 extends D_HTE
         }
         HTVerifier.HTVerifierFactory.getCurrentFactory().
             getVerifier(doc);
-        if ( (endDateKwd != null) && (endDateHs6 != null)) {
+        if ( (endDateKwd != null) || (endDateHs6 != null)) {
           Date date = minDate(r.getEndTime(),
                               minDate(endDateKwd, endDateHs6));
           // minDate returns one of its own arguments, so this identity check tells whether the
@@ -147,9 +147,8 @@ public class D_UNDSCHS8 extends D_HTE
    * @return Date
    */
   public Date minDate(Date date1, Date date2) {
-    // Both dates must be non-null, since Date.before throws otherwise; when the two are equal,
-    // date2 is returned.
-    if (date1.before(date2)) {
+    // A null date is no limit; when the two are equal, date1 is returned.
+    if (date2 == null || date1 != null && !date2.before(date1)) {
       return date1;
     }
     return date2;

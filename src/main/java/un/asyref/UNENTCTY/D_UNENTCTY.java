@@ -178,7 +178,7 @@ public class D_UNENTCTY extends D_HTE
         // End time becomes the earliest of the row end, the country VALID_TO and the entity
         // VALID_TO. With these 10, 5 and 8 days ahead, it is set to the 5-day value and a warning
         // is raised.
-        if ( (endDateCty != null) && (endDateMot != null)) {
+        if ( (endDateCty != null) || (endDateMot != null)) {
           Date date = minDate(r.getEndTime(),
                               minDate(endDateCty, endDateMot));
           if (date != r.getEndTime()) {
@@ -200,9 +200,8 @@ public class D_UNENTCTY extends D_HTE
    * @return Date
    */
   public Date minDate(Date date1, Date date2) {
-    // Both dates must be non-null, since Date.before throws otherwise; when the two are equal,
-    // date2 is returned.
-    if (date1.before(date2)) {
+    // A null date is no limit; when the two are equal, date1 is returned.
+    if (date2 == null || date1 != null && !date2.before(date1)) {
       return date1;
     }
     return date2;

@@ -104,8 +104,8 @@ public class D_UNHOLTAB extends D_HTE implements C_UNHOLTAB{
 				// A null VALID_TO leaves the row end date as it is.
 				if(endDateCuo != null ) {
 					Date date = minDate(r.getEndTime(), endDateCuo);
-					// Reference comparison: true whenever minDate returned the office date,
-					// including when both dates are equal.
+					// Reference comparison: true whenever minDate returned the earlier office
+					// date.
 					if(date != r.getEndTime()) {
 						r.setEndTime(date);
 						page.getErrorContainer().setWarning(row, page.columnSize() + 1, "End Time Changed  !");
@@ -117,10 +117,10 @@ public class D_UNHOLTAB extends D_HTE implements C_UNHOLTAB{
 	}
 
 	/**
-	 * Returns date2 when the dates are equal; neither argument may be null.
+	 * Returns date1 when the dates are equal; a null date1 (no end) gives date2.
 	 */
 	public Date minDate(Date date1, Date date2) {
-		return date1.before(date2)? date1 : date2;
+		return date1 != null && !date2.before(date1)? date1 : date2;
 	}
 
 	/**

@@ -154,8 +154,8 @@ public class D_UNHS2TAB extends D_HTE implements C_UNHS2TAB
 				
 				/* Verify Not_Cod */
 				found=verifier.contains(NOT_TAB, wde, new String[]{NOT_COD}, new Object[]{r.get(getColumnIndex(NOT_COD))});
-				// A blank NOT_COD skips its check and leaves endDateNot null, so no capping
-				// happens.
+				// A blank NOT_COD skips its check and leaves endDateNot null, so only the HS1 code caps
+				// the end time.
 				String s = (String) r.get(getColumnIndex(NOT_COD));
 				if(s!= null && !"".equals(s))
 				{
@@ -171,7 +171,7 @@ public class D_UNHS2TAB extends D_HTE implements C_UNHS2TAB
 				}
 				
 				/* Check if the record can go to his endDate */
-				if(endDateNot == null || endDateHs1 == null )
+				if(endDateNot == null && endDateHs1 == null )
 				{
 					return;
 				}
@@ -179,7 +179,7 @@ public class D_UNHS2TAB extends D_HTE implements C_UNHS2TAB
 				// Caps the end time at the earliest of three; e.g. row ends in 5 years, HS1 code
 				// in 2, note in 3 gives the 2-year date.
 				Date date = minDate(r.getEndTime(), minDate(endDateNot, endDateHs1));
-				// minDate returns the row's own object only when its end is strictly earliest; any
+				// minDate returns the row's own object when its end is earliest; any
 				// other result counts as a change.
 				if(date != r.getEndTime())
 				{
@@ -200,7 +200,7 @@ public class D_UNHS2TAB extends D_HTE implements C_UNHS2TAB
 	 */
 	public Date minDate(Date date1, Date date2)
 	{
-		if(date1.before(date2))
+		if(date2 == null || date1 != null && !date2.before(date1))
 			return date1;
 		else 
 			return date2;

@@ -136,9 +136,8 @@ public class D_UNHS3TAB extends D_HTE implements C_UNHS3TAB
 					// An open chapter end date leaves the row end time unchanged.
 					return;
 				}
-				// Row end time must be non-null, since minDate calls before on it.
 				Date date = minDate(r.getEndTime(), endDateHs2);
-				// Identity test: only a strictly earlier row end keeps the same object.
+				// Identity test: a row end that is not later keeps the same object.
 				if(date != r.getEndTime())
 				{
 					r.setEndTime(date);
@@ -158,8 +157,8 @@ public class D_UNHS3TAB extends D_HTE implements C_UNHS3TAB
 	 */
 	public Date minDate(Date date1, Date date2)
 	{
-		// Both dates must be non-null; on a tie date2 is returned.
-		if(date1.before(date2))
+		// A null date1 (no end) gives date2; on a tie date1 is returned.
+		if(date1 != null && !date2.before(date1))
 			return date1;
 		else 
 			return date2;

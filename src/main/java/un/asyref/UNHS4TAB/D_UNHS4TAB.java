@@ -147,15 +147,13 @@ public class D_UNHS4TAB extends D_HTE implements C_UNHS4TAB {
 					} else {
 						endDateHS3 = (java.util.Date) verifier.find(HS3_TAB, wde, "VALID_TO", HS3_COD, r.get(getColumnIndex(HS3_COD))).next();
 					} // end check, only if HS3 is not empty
-				// The end time is capped only when both end dates are known, so rows without a
-				// sub-chapter are never capped.
-				if( ( endDateHS2 != null ) && ( endDateHS3 != null )) {
+				// The end time is capped when either end date is known, so a row without a
+				// sub-chapter is capped by its chapter.
+				if( ( endDateHS2 != null ) || ( endDateHS3 != null )) {
 					// Example: a row ending after both references gets the earlier reference
-					// VALID_TO. The row's end time must be non-null, because minDate calls
-					// before() on it.
+					// VALID_TO.
 					java.util.Date date = minDate(r.getEndTime(), minDate(endDateHS2, endDateHS3));
-					// Identity check. It holds only when the row's end time is strictly earliest;
-					// an equal date still counts as changed.
+					// Identity check. It holds when the row's end time is earliest, or equal.
 					if( date != r.getEndTime() ) {
 						r.setEndTime(date);
 						// Warning goes one past the column count, outside any data column.
@@ -168,8 +166,8 @@ public class D_UNHS4TAB extends D_HTE implements C_UNHS4TAB {
 	} // end defineDefaultVerifyRules
 	//
 	public java.util.Date minDate(java.util.Date date1, java.util.Date date2) {
-		// Ties return date2. Neither argument may be null.
-		if(date1.before(date2))
+		// Ties return date1. A null date is no limit.
+		if(date2 == null || date1 != null && !date2.before(date1))
 			return date1;
 		else
 			return date2;

@@ -112,10 +112,8 @@ public class D_UNHS5TAB extends D_HTE implements C_UNHS5TAB {
 					endDateHs4 = (java.util.Date) verifier.find(HS4_TAB, wde, "VALID_TO", HS4_COD, r.get(getColumnIndex(HS4_COD))).next();
 				}
 				if( ( endDateHs4 != null )) {
-					// The row's end time must be non-null, because minDate calls before() on it.
 					java.util.Date date = minDate(r.getEndTime(), endDateHs4);
-					// Identity check. It holds only when the row's end time is strictly earlier;
-					// an equal date still counts as changed.
+					// Identity check. It holds when the row's end time is earlier, or equal.
 					if( date != r.getEndTime() ) {
 						r.setEndTime(date);
 						page.getErrorContainer().setWarning(row, page.columnSize() + 1, "End Time Changed  !");
@@ -127,8 +125,8 @@ public class D_UNHS5TAB extends D_HTE implements C_UNHS5TAB {
 	} // end defineDefaultVerifyRules
 	//
 	public java.util.Date minDate(java.util.Date date1, java.util.Date date2) {
-		// Ties return date2. Neither argument may be null.
-		if(date1.before(date2))
+		// Ties return date1. A null date1 (no end) gives date2.
+		if(date1 != null && !date2.before(date1))
 			return date1;
 		else
 			return date2;

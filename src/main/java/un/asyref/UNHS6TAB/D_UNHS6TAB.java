@@ -141,7 +141,7 @@ public class D_UNHS6TAB extends D_HTE implements C_UNHS6TAB{
 					endDateHs5 = (Date)verifier.find(HS5_TAB,wde,VALID_TO,HS5_COD,r.get( getColumnIndex(HS5_COD))).next();
 		     }	
 		// Limit the row's end time to the earliest validity end of the referenced codes
-		if(endDateHs4!= null && endDateHs5!= null) 
+		if(endDateHs4!= null || endDateHs5!= null) 
 		{
 			// Example: the row ends on day 100, the HS4 code on day 60 and the HS5 code on day 80,
 			// so the row end becomes day 60.
@@ -158,11 +158,11 @@ public class D_UNHS6TAB extends D_HTE implements C_UNHS6TAB{
 	addRowVerifier(chkRefTableRule);	
 		}
      /**
-      * Returns date2 when the dates are equal. Neither argument may be null.
+      * Returns date1 when the dates are equal. A null date is no limit.
       */
      public Date minDate(Date date1,Date date2)
      {
-		if(date1.before(date2))	
+		if(date2 == null || date1 != null && !date2.before(date1))	
 			return date1;
 		else 
 		    return date2;		

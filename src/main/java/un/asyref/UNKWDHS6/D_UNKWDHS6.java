@@ -106,8 +106,8 @@ public class D_UNKWDHS6 extends D_HTE implements C_UNKWDHS6{
 				 }
 				 else
 					 endDateHs6 = (Date)verifier.find(HS6_TAB,wde,VALID_TO,HS6_COD,r.get( getColumnIndex(HS6_COD))).next();
-				 // The end time is changed only when both end dates are known.
-				 if(endDateKwd == null || endDateHs6 == null){
+				 // The end time is changed when either end date is known.
+				 if(endDateKwd == null && endDateHs6 == null){
 				 }else {
 						Date date = minDate(r.getEndTime(),minDate(endDateKwd,endDateHs6));
 							if(!(date==r.getEndTime())) {
@@ -120,11 +120,11 @@ public class D_UNKWDHS6 extends D_HTE implements C_UNKWDHS6{
 		 addRowVerifier(chkRefTableRule);	
 	 }
 	 /**
-	  * Returns date2 when the dates are equal. Neither argument may be null.
+	  * Returns date1 when the dates are equal. A null date is no limit.
 	  */
 	 public Date minDate(Date date1,Date date2)
 	 {
-			if(date1.before(date2))	
+			if(date2 == null || date1 != null && !date2.before(date1))	
 				return date1;
 			else 
 			    return date2;		

@@ -188,7 +188,7 @@ public class D_UNMKTTAB extends D_HTE implements C_UNMKTTAB {
                     java.util.Date date = minDate(r.getEndTime(), endDateCur);
                     // A reference comparison is enough because minDate always returns one of its
                     // two arguments. Getting the row's own end time back means it was already the
-                    // earlier date, so nothing is changed.
+                    // earlier or equal date, so nothing is changed.
                     if (date != r.getEndTime()) {
                         r.setEndTime(date);
                         page.getErrorContainer().setWarning(row, page.columnSize() + 1, "End Time Changed  !");
@@ -491,12 +491,11 @@ public class D_UNMKTTAB extends D_HTE implements C_UNMKTTAB {
     }
 
     /**
-     * Both dates must be non-null, since Date.before throws NullPointerException on a null
-     * receiver or argument. On a tie the second argument is returned: two equal instants give back
-     * the date2 object.
+     * A null date1 (no end) gives date2. On a tie the first argument is returned: two equal
+     * instants give back the date1 object.
      */
     public java.util.Date minDate(java.util.Date date1, java.util.Date date2) {
-        if (date1.before(date2)) {
+        if (date1 != null && !date2.before(date1)) {
             return date1;
         }
         else {

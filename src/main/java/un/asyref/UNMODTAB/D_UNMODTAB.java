@@ -135,11 +135,10 @@ public class D_UNMODTAB extends D_HTE implements C_UNMODTAB {
               
               if (endDateCuo != null)
               {
-                // minDate reads its first argument, so the row needs an end time here.
                 java.util.Date  date=minDate( r.getEndTime(), endDateCuo);              
                 
-                // This compares identity. minDate returns the CP1_TAB date on a tie, so an equal
-                // date also triggers a reset and a warning.
+                // This compares identity. minDate returns the row's end on a tie, so only an
+                // earlier CP1_TAB date triggers a reset and a warning.
                 if( date != r.getEndTime() )
                 {
                   r.setEndTime(date);
@@ -155,11 +154,11 @@ public class D_UNMODTAB extends D_HTE implements C_UNMODTAB {
     }
      
     /**
-     * Returns the earlier date, or date2 when they are equal. date1 must not be null.
+     * Returns the earlier date, or date1 when they are equal; a null date1 gives date2.
      */
     public java.util.Date minDate(java.util.Date date1, java.util.Date date2)
     {
-     if (date1.before(date2))  return date1 ;
+     if (date1 != null && !date2.before(date1))  return date1 ;
      else return date2;
     }    
         /**

@@ -115,9 +115,9 @@ public class D_UNPRFCTY extends D_HTE implements C_UNPRFCTY {
                 page.getErrorContainer().setError(row,getColumnIndex(CTY_COD),"value not valid !");
             else
                 endDateCty = ((Date)v.find(CTY_TAB,wde,VALID_TO,CTY_COD,r.get(getColumnIndex(CTY_COD))).next());
-            // The end time is clipped only when both codes were found. It becomes the earliest of
+            // The end time is clipped when either code was found. It becomes the earliest of
             // three ends: 10, 4 and 6 months from now give 4 months.
-            if(endDateCty!= null && endDatePrf!= null){
+            if(endDateCty!= null || endDatePrf!= null){
                 Date d = minDate(r.getEndTime(), minDate(endDatePrf, endDateCty));
                 // This compares references, so the warning is raised only when minDate returned a
                 // different Date object.
@@ -131,10 +131,10 @@ public class D_UNPRFCTY extends D_HTE implements C_UNPRFCTY {
         addRowVerifier(chkRefTableRule);
     }
     /**
-     * Returns the earlier date, and dt2 when both are equal. Neither argument may be null.
+     * Returns the earlier date, and dt1 when both are equal. A null date is no limit.
      */
     public Date minDate(Date dt1,Date dt2){
-        if(dt1.before(dt2))
+        if(dt2 == null || dt1 != null && !dt2.before(dt1))
             return dt1;
         else
             return dt2;

@@ -140,10 +140,10 @@ public class D_UNPRFTAB extends D_HTE implements C_UNPRFTAB {
     }
 
     /**
-     * Returns the earlier date, and date2 when both are equal. Neither argument may be null.
+     * Returns the earlier date, and date1 when both are equal. A null date1 gives date2.
      */
     public Date minDate(Date date1,Date date2){
-        if(date1.before(date2))
+        if(date1 != null && !date2.before(date1))
             return date1;
         else
             return date2;

@@ -116,9 +116,9 @@ public class D_UNPRGCUO extends D_HTE implements C_UNPRGCUO
                 {
                     endDateCuo = (Date)verifier.find(CUO_TAB,wde,VALID_TO,CUO_COD,r.get(getColumnIndex(CUO_COD))).next();
                 }
-                // Clamping needs both reference end dates. If either is null, the row end stays as
+                // Clamping needs a reference end date. If both are null, the row end stays as
                 // entered.
-                if((endDatePrg!=null) && (endDateCuo!=null))
+                if((endDatePrg!=null) || (endDateCuo!=null))
                 {
                     Date date=minDate(r.getEndTime(),minDate(endDatePrg,endDateCuo));
                     // minDate returns one of its arguments, so an identity test shows whether a
@@ -135,11 +135,11 @@ public class D_UNPRGCUO extends D_HTE implements C_UNPRGCUO
         addRowVerifier(chkRefTableRule);
     }
     /**
-     * Returns date2 when the dates are equal.
+     * Returns date1 when the dates are equal; a null date is no limit.
      */
     public Date minDate(Date date1,Date date2)
     {
-        if(date1.before(date2))
+        if(date2 == null || date1 != null && !date2.before(date1))
             return date1;
             return date2;
     }

@@ -109,8 +109,8 @@ public class D_UNPRGTAB extends D_HTE implements C_UNPRGTAB
                 source.add(COD);
                 source.de(COD).tryToSetContent(r.get(getColumnIndex(CMP_COD)));
                 source.add(DAT);
-                // DAT takes the document WDE, not the per-row wde computed above.
-                source.de(DAT).tryToSetContent(doc.de(WDE).getContent());
+                // DAT takes the per-row wde computed above.
+                source.de(DAT).tryToSetContent(wde);
                 TransactionEvent te= doc.applyMiddleEvent(C_UNPRGTAB.CMP_CHK,source);
                 // A reply without NAM means an unknown company, and STA missing or false means
                 // suspended. An exception or empty result counts as a system error.
@@ -141,7 +141,7 @@ public class D_UNPRGTAB extends D_HTE implements C_UNPRGTAB
     }
     public Date minDate(Date date1,Date date2)
     {
-        if(date1.before(date2))
+        if(date1 != null && !date2.before(date1))
             return date1;
             return date2;
     }

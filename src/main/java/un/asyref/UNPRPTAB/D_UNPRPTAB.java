@@ -17,7 +17,7 @@ import so.kernel.core.TransactionEvent;
 
 /**
  * Editor for UN_PRP_TAB rows keyed by company code. Each row is checked on the server against the
- * company as it stands at the working date WDE.
+ * company as it stands at the row's date.
  */
 public class D_UNPRPTAB extends D_HTE implements C_UNPRPTAB {
 
@@ -80,7 +80,7 @@ public class D_UNPRPTAB extends D_HTE implements C_UNPRPTAB {
 
 			  
 			  
-  			  // The row rule below reads WDE through doc, so doc must be set before that rule
+  			  // The row rule below calls the server through doc, so doc must be set before that rule
   			  // runs.
   			  doc = this;
 
@@ -97,8 +97,8 @@ public class D_UNPRPTAB extends D_HTE implements C_UNPRPTAB {
 				  source.de("COD").tryToSetContent(r.get(D_UNPRPTAB.this.getColumnIndex(CMP_COD)));
 				  
 				  source.add("DAT");
-				  // The date sent is WDE as last set by the key cell rule.
-				  source.de("DAT").tryToSetContent(doc.de(WDE).getContent());
+				  // The date sent is the row's own date, wde.
+				  source.de("DAT").tryToSetContent(wde);
 				  
 				  // A blank code is reported on the code cell without calling the server.
 				  if(source.de("COD").getString("").equals("")) {
@@ -135,11 +135,11 @@ public class D_UNPRPTAB extends D_HTE implements C_UNPRPTAB {
 	    }
 	 
 	/**
-	 * Returns the earlier date; equal dates return date2. Neither argument may be null.
+	 * Returns the earlier date; equal dates return date1. A null date1 gives date2.
 	 */
 	public Date minDate(Date date1,Date date2){
 
-		if(date1.before(date2))
+		if(date1 != null && !date2.before(date1))
 			return date1;
 		else
 			return date2;

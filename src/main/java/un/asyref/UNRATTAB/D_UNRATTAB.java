@@ -129,7 +129,7 @@ public class D_UNRATTAB extends D_HTE implements C_UNRATTAB{
 	 
 	public Date minDate(Date date1,Date date2){
 
-		if(date1.before(date2))
+		if(date1 != null && !date2.before(date1))
 			return date1;
 		else
 			return date2;

@@ -138,10 +138,11 @@ public class D_UNREGTAB extends D_HTE implements C_UNREGTAB {
     }
     
     /**
-     * Returns the earlier date; when both are equal it returns date2.
+     * Returns the earlier date; when both are equal it returns date1, and date2 when date1 is
+     * null.
      */
     public Date minDate(Date date1, Date date2) {
-    	if (date1.before(date2)) 
+    	if (date1 != null && !date2.before(date1)) 
     		return date1;
     	else
     		return date2;

@@ -104,14 +104,14 @@ public class D_UNSHDCAR extends D_HTE implements C_UNSHDCAR{
 				}else {
 					endDateShd= (java.util.Date)verifier.find(SHD_TAB,wde,"VALID_TO", SHD_COD,r.get(getColumnIndex("SHD_COD"))).next(); // fin date du code verifie
 				}
-				// If either VALID_TO is null the end time is kept.
-				if(endDateCar!= null && endDateShd != null ) {
+				// If both VALID_TOs are null the end time is kept.
+				if(endDateCar!= null || endDateShd != null ) {
 					// Row ending in five years, carrier valid for two and shed for three: the end
 					// becomes two years out.
 					java.util.Date dt = minDate(r.getEndTime(), minDate(endDateCar,endDateShd));
 					// Identity test: minDate returns one of its arguments, so any other object
-					// means a reference date won. Equal dates also count, since a tie returns the
-					// second argument.
+					// means a reference date won. Equal dates do not, since a tie returns the
+					// first argument.
 					if( dt != r.getEndTime()) {
 						r.setEndTime(dt);
 						page.getErrorContainer().setWarning(row, page.columnSize()+1,"End Time Changed  !");
@@ -122,10 +122,10 @@ public class D_UNSHDCAR extends D_HTE implements C_UNSHDCAR{
 		addRowVerifier(chkRefTableRule);
 	}
 	/**
-	 * Earlier of two dates, date2 on a tie; neither may be null.
+	 * Earlier of two dates, date1 on a tie; a null date is no limit.
 	 */
 	public java.util.Date minDate(java.util.Date date1,java.util.Date date2) {
-		return (date1.before(date2)) ? date1:date2;
+		return (date2 == null || date1 != null && !date2.before(date1)) ? date1:date2;
 	}
 	/**
 	 * After the base check, every row verifier runs on every row, so rows not edited are checked

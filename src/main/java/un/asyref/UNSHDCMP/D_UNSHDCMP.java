@@ -87,8 +87,8 @@ public class D_UNSHDCMP extends D_HTE implements C_UNSHDCMP{
 				source.add(COD);
 				source.de(COD).tryToSetContent(r.get(getColumnIndex("CMP_COD")));
 				source.add(DAT);
-				// The company is checked as of the document's WDE value, not the local wde.
-				source.de(DAT).tryToSetContent(doc.de("WDE").getContent());
+				// The company is checked as of the local wde, the row's own date.
+				source.de(DAT).tryToSetContent(wde);
 				// A blank code is rejected before the server call.
 				if (source.de(COD).getString("").equals("")) {
 					page.getErrorContainer().setError(row, getColumnIndex("CMP_COD"),"Company code blank");
@@ -128,7 +128,7 @@ public class D_UNSHDCMP extends D_HTE implements C_UNSHDCMP{
 		addRowVerifier(chkRefTableRule);
 	}
 	public java.util.Date minDate(java.util.Date date1,java.util.Date date2) {
-		return (date1.before(date2)) ? date1:date2;
+		return (date1 != null && !date2.before(date1)) ? date1:date2;
 	}
 	/**
 	 * After the base check, every row verifier runs on every row, so rows not edited are checked

@@ -122,9 +122,8 @@ public class D_UNSHDDEC extends D_HTE implements C_UNSHDDEC{
 	            source.add(COD); 
 	            source.de(COD).tryToSetContent(r.get(getColumnIndex(DEC_COD))); 
 	            source.add(DAT); 
-	            // The declarant check dates from the WDE field, while the shed lookup below uses
-	            // the local wde.
-	            source.de(DAT).tryToSetContent(doc.de(WDE).getContent()); 
+	            // The declarant check dates from the local wde, as the shed lookup below does.
+	            source.de(DAT).tryToSetContent(wde); 
 
 	            
 	            
@@ -177,8 +176,8 @@ public class D_UNSHDDEC extends D_HTE implements C_UNSHDDEC{
 			   if(endDateShd!=null)
 			    { 	   
 				   Date date=minDate(r.getEndTime(),endDateShd);
-			      // This is an identity comparison. On equal dates minDate returns endDateShd, so
-			      // the warning still fires.
+			      // This is an identity comparison. On equal dates minDate returns the row's end, so
+			      // no warning fires.
 			      if ((date!=r.getEndTime()))
 			       { 
 				    r.setEndTime(date); 
@@ -194,7 +193,7 @@ public class D_UNSHDDEC extends D_HTE implements C_UNSHDDEC{
 	 }
 	 
 	/**
-	 * Returns the earlier date, treating null as no limit. Ties return date2.
+	 * Returns the earlier date, treating null as no limit. Ties return date1.
 	 */
 	public Date minDate(Date date1,Date date2){
 		
@@ -203,7 +202,7 @@ public class D_UNSHDDEC extends D_HTE implements C_UNSHDDEC{
 			return date2;
 		if(date2==null)
 			return date1;
-		if(date1.before(date2))
+		if(!date2.before(date1))
 		return date1;
 		else
 		{

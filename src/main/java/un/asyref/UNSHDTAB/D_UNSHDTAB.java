@@ -138,12 +138,12 @@ public class D_UNSHDTAB extends D_HTE implements C_UNSHDTAB{
 	 }
 	 
 	/**
-	 * Both arguments must be non-null, since date1.before is called directly. Ties return date2.
+	 * A null date1 (no end) gives date2. Ties return date1.
 	 */
 	public Date minDate(Date date1,Date date2){
 		
 		
-		if(date1.before(date2))
+		if(date1 != null && !date2.before(date1))
 		return date1;
 		else
 		{

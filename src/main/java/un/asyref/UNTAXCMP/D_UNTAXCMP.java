@@ -118,8 +118,8 @@ public class D_UNTAXCMP
                     source.add(COD);
                     source.de(COD).tryToSetContent(r.get(getColumnIndex(CMP_COD)));
                     source.add(DAT);
-                    // DAT comes from the WDE field, not from the local wde above.
-                    source.de(DAT).tryToSetContent(doc.de(WDE).getContent());
+                    // DAT is the row's own date, the local wde above.
+                    source.de(DAT).tryToSetContent(wde);
                     //Check the company code on the server
                     TransactionEvent te = doc.applyMiddleEvent(CMP_CHK, source);
                     // A server exception or an empty result flags the company cell, and no further
@@ -146,7 +146,7 @@ public class D_UNTAXCMP
 
     /**
      * Earlier of two dates, where null counts as absent. Returns null only when both are null, and
-     * date2 on a tie.
+     * date1 on a tie.
      */
     public Date minDate(Date date1, Date date2) {
         if (date1 == null) {
@@ -155,7 +155,7 @@ public class D_UNTAXCMP
         if (date2 == null) {
             return date1;
         }
-        if (date1.before(date2)) {
+        if (!date2.before(date1)) {
             return date1;
         } else {
             return date2;

@@ -131,7 +131,7 @@ public class D_UNTAXTAB
     }
 
     /**
-     * Earlier of the two dates, ignoring a null one. A tie returns date2.
+     * Earlier of the two dates, ignoring a null one. A tie returns date1.
      */
     public Date minDate(Date date1, Date date2) {
         if (date1 == null) {
@@ -140,7 +140,7 @@ public class D_UNTAXTAB
         if (date2 == null) {
             return date1;
         }
-        if (date1.before(date2)) {
+        if (!date2.before(date1)) {
             return date1;
         } else {
             return date2;

@@ -133,7 +133,7 @@ public class D_UNTAXTAR extends D_HTE implements C_UNTAXTAR {
 					if (endDateLst != null) {
 						Date date = minDate(r.getEndTime(), endDateLst);
 						// minDate returns one of its two arguments, so identity shows which won;
-						// equal dates return the list end and also warn.
+						// equal dates return the row's end and do not warn.
 						if (date != r.getEndTime()) {
 							r.setEndTime(date);
 							page.getErrorContainer().setWarning(row,
@@ -149,11 +149,11 @@ public class D_UNTAXTAR extends D_HTE implements C_UNTAXTAR {
 
 	
 	/**
-	 * Returns the earlier date, or date2 when equal; date1 must not be null.
+	 * Returns the earlier date, or date1 when equal; a null date1 gives date2.
 	 */
 	public Date minDate(Date date1, Date date2) {
 		
-		if (date1.before(date2)){
+		if (date1 != null && !date2.before(date1)){
 			return date1;	
 		}
 		else{

@@ -135,7 +135,7 @@ public class D_UNTIRCTY extends D_HTE implements C_UNTIRCTY {
 					if (endDateCuo != null) {
 						Date date = minDate(r.getEndTime(), endDateCuo);
 						// minDate returns one of its two arguments, so identity shows which won;
-						// equal dates return VALID_TO and also warn.
+						// equal dates return the row's end and do not warn.
 						if (date != r.getEndTime()) {
 							r.setEndTime(date);
 							page.getErrorContainer().setWarning(row,
@@ -195,8 +195,8 @@ public class D_UNTIRCTY extends D_HTE implements C_UNTIRCTY {
 	
 	public Date minDate(Date date1, Date date2) {
 		
-		// Returns the earlier date, or date2 when equal; date1 must not be null.
-		if (date1.before(date2)){
+		// Returns the earlier date, or date1 when equal; a null date1 gives date2.
+		if (date1 != null && !date2.before(date1)){
 			return date1;	
 		}
 		else{

@@ -128,8 +128,8 @@ public void defineDefaultVerifyRules() {
 	
 			if (endDateCuo != null) { //set date
 				Date date = minDate(d.getEndTime(),endDateCuo);	
-				// minDate returns one of its own arguments, so this holds only when endDateCuo was
-				// picked, ties included. A row ending after its TR1 entry is cut back to that
+				// minDate returns one of its own arguments, so this holds only when an earlier
+				// endDateCuo was picked. A row ending after its TR1 entry is cut back to that
 				// entry's end.
 				if ( date != d.getEndTime() ){
 					d.setEndTime(date);
@@ -144,10 +144,10 @@ public void defineDefaultVerifyRules() {
 
 
 /**
- * Returns Dt1 only when strictly earlier; a tie returns Dt2. Neither argument may be null.
+ * Returns the earlier date; a tie returns Dt1, and a null Dt1 (no end) Dt2.
  */
 public Date minDate( Date Dt1, Date Dt2 ) {
-	if (Dt1.before(Dt2)) return Dt1;
+	if (Dt1 != null && !Dt2.before(Dt1)) return Dt1;
 	else return Dt2;
 }
 

@@ -138,9 +138,9 @@ public class D_UNTRDMOT extends D_HTE implements C_UNTRDMOT {
 				}
 
 
-				// Trimming needs both end dates. The row then ends at the earliest of its own end,
+				// Trimming needs an end date. The row then ends at the earliest of its own end,
 				// TRD's and MOT's.
-				if ( endDateTrd != null && endDateMot != null ) { //set date
+				if ( endDateTrd != null || endDateMot != null ) { //set date
 					Date date = minDate ( d.getEndTime(), minDate ( endDateTrd, endDateMot ) );
 					if ( date != d.getEndTime() ) {
 						d.setEndTime ( date );
@@ -155,10 +155,10 @@ public class D_UNTRDMOT extends D_HTE implements C_UNTRDMOT {
 
 
 	/**
-	 * Returns Dt1 only when strictly earlier; a tie returns Dt2. Neither argument may be null.
+	 * Returns the earlier date; a tie returns Dt1. A null date is no limit.
 	 */
 	public Date minDate ( Date Dt1, Date Dt2 ) {
-		if ( Dt1.before ( Dt2 ) )
+		if ( Dt2 == null || Dt1 != null && !Dt2.before ( Dt1 ) )
 			return Dt1;
 		else
 			return Dt2;

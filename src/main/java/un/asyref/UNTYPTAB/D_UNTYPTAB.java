@@ -133,10 +133,10 @@ public class D_UNTYPTAB extends D_HTE implements C_UNTYPTAB {
     }
 
     /**
-     * Both dates must be non-null. On equal dates d2 is returned.
+     * A null d1 (no end) gives d2. On equal dates d1 is returned.
      */
     public Date minDate(Date d1, Date d2) {
-        if (d1.before(d2)) {
+        if (d1 != null && !d2.before(d1)) {
             return d1;
         }
         return d2;

@@ -95,8 +95,7 @@ public class D_UNWHSCMP extends D_HTE implements C_UNWHSCMP {
 				Date wde=new Date(System.currentTimeMillis());
 				Date endDateShd=null;
 				
-				// wde drives the warehouse lookup below; the company check reads the document's
-				// WDE field instead.
+				// wde drives the company check and the warehouse lookup below.
 				if ((r.getStartTime()==null) || (r.getStartTime().before(wde)))
 					wde=new Date(System.currentTimeMillis());
 				else 
@@ -108,7 +107,7 @@ public class D_UNWHSCMP extends D_HTE implements C_UNWHSCMP {
 				source.add(COD);
 				source.de(COD).tryToSetContent(r.get(getColumnIndex(CMP_COD)));
 				source.add(DAT);
-				source.de(DAT).tryToSetContent(((KDocument) doc).de("WDE").getContent());
+				source.de(DAT).tryToSetContent(wde);
 				
 				TransactionEvent te=((KDocument) doc).applyMiddleEvent(CMP_CHK, source);
 				
@@ -157,11 +156,11 @@ public class D_UNWHSCMP extends D_HTE implements C_UNWHSCMP {
 	}
 	
 	/**
-	 * Both dates must be non-null. Ties return date2.
+	 * A null date1 (no end) gives date2. Ties return date1.
 	 */
 	public Date minDate(Date date1,Date date2){
 		
-		if ((date1).before(date2))
+		if (date1 != null && !date2.before(date1))
 			return date1;
 		else
 			return date2; 
