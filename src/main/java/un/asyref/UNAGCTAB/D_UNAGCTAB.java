@@ -97,7 +97,7 @@ public class D_UNAGCTAB extends D_HTE implements C_UNAGCTAB {
 			   // A start time that is now or later moves the lookup date forward. A past start
 			   // time or a null one is checked as of now.
 			   if(r.getStartTime()!=null && !r.getStartTime().before(wde)) {
-				   wde = (Date) r.getStartTime();
+				   wde = r.getStartTime();
 			   }
 			   HTVerifier verifier = HTVerifier.HTVerifierFactory.getCurrentFactory().getVerifier(doc);
 			   boolean found = verifier.contains(CAR_TAB, wde, new String[] {CAR_COD}, new Object[] {r.get(getColumnIndex(CAR_COD))});

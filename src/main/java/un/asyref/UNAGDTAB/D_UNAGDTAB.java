@@ -73,10 +73,9 @@ public class D_UNAGDTAB extends D_HTE implements C_UNAGDTAB {
 			public void verify(RestrictedDataPage page, int row){
 			 TableRow r = page.get(row);
 				Date wde = new Date(System.currentTimeMillis());
-				Date endDateDec = null;
 				// DAT takes the wde computed here, the row's own date.
 				if(r.getStartTime()!=null && !r.getStartTime().before(wde)) {
-					wde = (Date) r.getStartTime();
+					wde = r.getStartTime();
 				}
 
 				DataSet source = new DataSet();

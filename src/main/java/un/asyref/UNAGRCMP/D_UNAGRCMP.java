@@ -86,7 +86,7 @@ public class D_UNAGRCMP extends D_HTE implements C_UNAGRCMP {
 			   // A start time that is now or later sets the lookup date. A past or null start time
 			   // is checked as of now.
 			   if(r.getStartTime()!=null && !r.getStartTime().before(wde)) {
-				   wde = (Date) r.getStartTime();
+				   wde = r.getStartTime();
 			   }
 			   HTVerifier verifier = HTVerifier.HTVerifierFactory.getCurrentFactory().getVerifier(doc);
 			   boolean found = verifier.contains(AGR_TAB, wde, new String[] {AGR_COD}, new Object[] {r.get(getColumnIndex(AGR_COD))});

@@ -68,7 +68,7 @@ public class D_UNATOTAB extends D_HTE implements C_UNATOTAB {
         super.defineDefaultVerifyRules();
         CellVerifierRule startDateChangedRule = new CellVerifierRule() {
             public void verify(Object value, RestrictedDataPage hteDataPage, int row, int column) {
-                TableRow tr = (TableRow) hteDataPage.get(row);
+                TableRow tr = hteDataPage.get(row);
                 java.util.Date now = new java.util.Date(System.currentTimeMillis());
 
                 // Only key edits move WDE: to now if the start is missing or past, otherwise to
@@ -92,7 +92,7 @@ public class D_UNATOTAB extends D_HTE implements C_UNATOTAB {
 
         RowVerifierRule chkRefTableRule = new RowVerifierRule() {
 			public void verify(RestrictedDataPage page, int row) {
-				TableRow tr = (TableRow) page.get(row);
+				TableRow tr = page.get(row);
 				Date now = new Date(System.currentTimeMillis());
 				Date wde = now;
 				Date endDateTax = null;

@@ -63,7 +63,7 @@ public class D_UNBRATAB extends D_HTE implements C_UNBRATAB {
         super.defineDefaultVerifyRules();
         CellVerifierRule startDateChangedRule = new CellVerifierRule() {
             public void verify(Object value, RestrictedDataPage hteDataPage, int row, int column) {
-                TableRow tr = (TableRow) hteDataPage.get(row);
+                TableRow tr = hteDataPage.get(row);
                 java.util.Date now = new java.util.Date(System.currentTimeMillis());
                 // Only key edits move WDE: to now if the start is missing or past, otherwise to
                 // the future start.
@@ -86,7 +86,7 @@ public class D_UNBRATAB extends D_HTE implements C_UNBRATAB {
         
         RowVerifierRule chkRefTableRule = new RowVerifierRule() {
 			public void verify(RestrictedDataPage page, int row) {
-				TableRow tr = (TableRow) page.get(row);
+				TableRow tr = page.get(row);
 				Date now = new Date(System.currentTimeMillis());
 				Date wde = now;
 				Date endDateCuo = null;

@@ -120,7 +120,6 @@ public class D_UNCARTAB extends D_HTE implements C_UNCARTAB {
       public void verify(RestrictedDataPage page, int row) {
         TableRow r = page.get(row);
         Date wde = new Date(System.currentTimeMillis());
-        Date endDateCuo = null;
 
         if (r.getStartTime() != null && !r.getStartTime().before(wde)) {
           wde = r.getStartTime();

@@ -14,7 +14,6 @@ public class R_GetTemp extends Rule implements C_UNCPPTAB {
 
 	// builds CPP_COD from CP1_COD followed by TEMP once both are filled
 	public void apply(KernelEvent e) {
-		e.getDataField();
 		if (doc.ds(FORM_ID).de(CP1_COD).getContent() == null || "".equals(doc.ds(FORM_ID).de(CP1_COD).getContent())
 				|| doc.de(TEMP).getContent() == null || "".equals(doc.de(TEMP).getContent())) {
 		} else {

@@ -148,7 +148,7 @@ public class D_UNCPRTAB extends D_HTE implements C_UNCPRTAB
 				// contains runs before the empty check; an empty code skips validation and leaves
 				// its end date null.
 				found =  verifier.contains(ACT_TAB,wde, new String[]{ACT_COD},new Object[]{ r.get(getColumnIndex(ACT_COD))});
-				String s = (String)(String)r.get(getColumnIndex(ACT_COD));
+				String s = (String)r.get(getColumnIndex(ACT_COD));
 				if(s == null || "".equals(s)) {
 				} else 
 				{
@@ -167,7 +167,7 @@ public class D_UNCPRTAB extends D_HTE implements C_UNCPRTAB
 				}
 
 				found =  verifier.contains(CP1_TAB,wde, new String[]{CP1_COD},new Object[]{ r.get(getColumnIndex(CP1_COD))});
-				String s1 = (String)(String)r.get(getColumnIndex(CP1_COD));
+				String s1 = (String)r.get(getColumnIndex(CP1_COD));
 				if(s1 == null || "".equals(s1)) {
 				} else 
 				{

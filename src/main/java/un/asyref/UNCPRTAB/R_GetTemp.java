@@ -21,7 +21,6 @@ public class R_GetTemp extends Rule implements C_UNCPRTAB
 
 	public void apply(KernelEvent e)
 	{
-		e.getDataField();
 
 		if (doc.ds(FORM_ID).de(CP1_COD).getContent() == null || "".equals(doc.ds(FORM_ID).de(CP1_COD).getContent()))
 			return;

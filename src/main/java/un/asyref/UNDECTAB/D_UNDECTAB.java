@@ -95,7 +95,6 @@ public class D_UNDECTAB extends D_HTE implements C_UNDECTAB {
         // Rows whose CMP_COD is null or empty skip the company check.
         RowVerifierRule chkRefTableRule=new RowVerifierRule(){
             public void verify(RestrictedDataPage page,int row){
-            Date endDateCuo=null;
             TableRow r=page.get(row);
             Date wde=new Date(System.currentTimeMillis());
             if (r.getStartTime()!=null && (!r.getStartTime().before(wde))){

@@ -6,14 +6,12 @@ import so.hte.D_HTE;
 import so.hte.FromNowRestriction;
 import so.hte.IntervalRestriction;
 import so.hte.NowRestriction;
-import so.kernel.core.KDocument;
 
 /**
  * classe di definizione del modello dati di default
  */
 public class D_UNENTTAB extends D_HTE
     implements C_UNENTTAB {
-    KDocument doc = null;
 
   /**
    * Costruttore

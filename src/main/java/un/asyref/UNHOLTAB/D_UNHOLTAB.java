@@ -56,7 +56,7 @@ public class D_UNHOLTAB extends D_HTE implements C_UNHOLTAB{
 			@SuppressWarnings("unchecked")
 			@Override
 			public void verify(Object value, RestrictedDataPage page,int row, int column) {
-				TableRow r = (TableRow) page.get(row);
+				TableRow r = page.get(row);
 				Date now = new Date(System.currentTimeMillis());
 				if( isKey(column) ) {
 					if( (r.getStartTime() == null )) {
@@ -81,7 +81,7 @@ public class D_UNHOLTAB extends D_HTE implements C_UNHOLTAB{
 			@SuppressWarnings("unchecked")
 			@Override
 			public void verify(RestrictedDataPage page, int row) {
-				TableRow r = (TableRow) page.get(row);
+				TableRow r = page.get(row);
 				Date wde = new Date(System.currentTimeMillis());
 				Date endDateCuo = null;
 				// The lookup date is the later of now and the row start. A start in the past or a
@@ -130,7 +130,7 @@ public class D_UNHOLTAB extends D_HTE implements C_UNHOLTAB{
 		super.fireFinalVerify();
 		//doesn't call Side Effects , just verify the Table!
 		RowVerifierRule[] rules = getRowVerifiers();
-		RestrictedDataPage p = (RestrictedDataPage) getRestrictedPage(); 
+		RestrictedDataPage p = getRestrictedPage(); 
 		for (int row = 0; row < p.size(); row++) {
 			RowVerifierEvent ev = new RowVerifierEvent(getRestrictedPage(),row); 
 			for (int i = 0; i < rules.length; i++) {

@@ -55,7 +55,7 @@ public class D_UNHS1TAB extends D_HTE implements C_UNHS1TAB{
 			@SuppressWarnings("unchecked")
 			@Override
 			public void verify(Object value, RestrictedDataPage page,int row, int column) {
-				TableRow r = (TableRow) page.get(row);
+				TableRow r = page.get(row);
 				Date now = new Date(System.currentTimeMillis());
 				// Acts only on key columns: WDE becomes the later of now and the row start, or now
 				// if the start is null.
@@ -81,7 +81,7 @@ public class D_UNHS1TAB extends D_HTE implements C_UNHS1TAB{
 			@SuppressWarnings("unchecked")
 			@Override
 			public void verify(RestrictedDataPage page, int row) {
-				TableRow r = (TableRow) page.get(row);
+				TableRow r = page.get(row);
 				Date wde = new Date(System.currentTimeMillis());
 				Date endDateCuo = null;
 				// The lookup date is the later of now and the row start.
@@ -132,7 +132,7 @@ public class D_UNHS1TAB extends D_HTE implements C_UNHS1TAB{
 		super.fireFinalVerify();
 		//doesn't call Side Effects , just verify the Table!
 		RowVerifierRule[] rules = getRowVerifiers();
-		RestrictedDataPage p = (RestrictedDataPage) getRestrictedPage(); 
+		RestrictedDataPage p = getRestrictedPage(); 
 		for (int row = 0; row < p.size(); row++) {
 			RowVerifierEvent ev = new RowVerifierEvent(getRestrictedPage(),row); 
 			for (int i = 0; i < rules.length; i++) {

@@ -22,7 +22,6 @@ public class R_GetTemp extends Rule implements C_UNHS3TAB
 	
 	public void apply(KernelEvent e)
 	{
-		e.getDataField();
 		// HS3 code is built as chapter code followed by the TEMP suffix
 		if (doc.ds(FORM_ID).de(HS2_COD).getContent() != null 
 				&& !"".equals(doc.ds(FORM_ID).de(HS2_COD).getContent())

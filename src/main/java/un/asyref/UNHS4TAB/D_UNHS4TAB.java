@@ -93,7 +93,7 @@ public class D_UNHS4TAB extends D_HTE implements C_UNHS4TAB {
 			// On a key edit, WDE becomes the later of now and the row's start time. A past or
 			// missing start gives now; a future start gives that start.
 			public void verify(Object value, RestrictedDataPage page, int row, int column) {
-				TableRow r = (TableRow) page.get(row);
+				TableRow r = page.get(row);
 				java.util.Date now = new java.util.Date(System.currentTimeMillis());
 				//
 				if(isKey(column)) {
@@ -112,7 +112,7 @@ public class D_UNHS4TAB extends D_HTE implements C_UNHS4TAB {
 		// The chapter code is required. The sub-chapter code is checked only when non-empty.
 		RowVerifierRule chkRefTableRule = new RowVerifierRule() {
 			public void verify(RestrictedDataPage page, int row) {
-				TableRow r = (TableRow)page.get(row);
+				TableRow r = page.get(row);
 				java.util.Date wde = new java.util.Date(System.currentTimeMillis());
 				java.util.Date endDateHS2 = null;
 				java.util.Date endDateHS3 = null;

@@ -20,8 +20,6 @@ public class R_GetTemp extends Rule implements C_UNHS4TAB {
 	}
 	//
 	public void apply(KernelEvent e) {
-		// Return value unused.
-		e.getDataField();
 		// If either value is null or empty, the heading code is left unchanged. Example: chapter
 		// "01" with suffix "AB" gives "01AB".
 		if( 

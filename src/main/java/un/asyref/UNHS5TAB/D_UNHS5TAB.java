@@ -72,7 +72,7 @@ public class D_UNHS5TAB extends D_HTE implements C_UNHS5TAB {
 		CellVerifierRule startDateChangedRule = new CellVerifierRule() {
 			// On a key edit, WDE becomes the later of now and the row's start time.
 			public void verify(Object value, RestrictedDataPage page, int row, int column) {
-				TableRow r = (TableRow) page.get(row);
+				TableRow r = page.get(row);
 				java.util.Date now = new java.util.Date(System.currentTimeMillis());
 				//
 				if(isKey(column)) {
@@ -91,7 +91,7 @@ public class D_UNHS5TAB extends D_HTE implements C_UNHS5TAB {
 		// A missing heading code is an error and skips the end-time cap.
 		RowVerifierRule chkRefTableRule = new RowVerifierRule() {
 			public void verify(RestrictedDataPage page, int row) {
-				TableRow r = (TableRow)page.get(row);
+				TableRow r = page.get(row);
 				java.util.Date wde = new java.util.Date(System.currentTimeMillis());
 				java.util.Date endDateHs4 = null;
 				// a future start time becomes the work date

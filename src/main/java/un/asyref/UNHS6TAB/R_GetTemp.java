@@ -13,16 +13,14 @@ public class R_GetTemp extends Rule  implements C_UNHS6TAB
 	public R_GetTemp(D_UNHS6TAB doc){this.doc=doc;}
 
 	public void apply(KernelEvent e){
-		e.getDataField();
 		// Does nothing while either part is still null.
-		if(doc.de(TEMP).getContent() ==null || (doc.ds(FORM_ID))
+		if(doc.de(TEMP).getContent() ==null || doc.ds(FORM_ID)
 	     .de(HS4_COD).getContent() == null)
 			return;
 		else { 
-				String hs2 = (String)((doc.ds(FORM_ID)).de(HS4_COD).getContent());
-				String Temp = (String)((doc).de(TEMP).getContent());
-				hs2 = hs2.concat(Temp);
-				doc.ds(FORM_ID).de(HS6_COD).tryToSetContent(hs2);
+				String heading = (String)doc.ds(FORM_ID).de(HS4_COD).getContent();
+				String Temp = (String)doc.de(TEMP).getContent();
+				doc.ds(FORM_ID).de(HS6_COD).tryToSetContent(heading.concat(Temp));
 		}	
 	}
 }

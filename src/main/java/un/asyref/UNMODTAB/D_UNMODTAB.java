@@ -87,7 +87,7 @@ public class D_UNMODTAB extends D_HTE implements C_UNMODTAB {
              public void verify(Object value, RestrictedDataPage page, int row, int col) {
              
              
-             TableRow r = (TableRow) page.get(row);
+             TableRow r = page.get(row);
              java.util.Date date=new java.util.Date(System.currentTimeMillis());
        
            if( isKey(col) )
@@ -110,7 +110,7 @@ public class D_UNMODTAB extends D_HTE implements C_UNMODTAB {
           public void verify(RestrictedDataPage page, int row) {
             
                  
-            TableRow r = (TableRow) page.get(row);
+            TableRow r = page.get(row);
             java.util.Date wde=new java.util.Date(System.currentTimeMillis());
             java.util.Date endDateCuo=null;
             

@@ -87,7 +87,6 @@ public class D_UNPRGTAB extends D_HTE implements C_UNPRGTAB
                 TableRow r= page.get(row_index);
                 Date    wde=new Date(System.currentTimeMillis());
                 Date    endDateAct=null;
-                Date    endDateCmp=null;
                 // Working date is the later of now and a future row start.
                 if(r.getStartTime()!=null && !r.getStartTime().before(wde))
                     wde= r.getStartTime();

@@ -88,7 +88,6 @@ public class D_UNPRPTAB extends D_HTE implements C_UNPRPTAB {
 		      public void verify(RestrictedDataPage page, int row) {
 		    	  TableRow r = page.get(row);
 		    	  Date wde = new Date(System.currentTimeMillis());
-		    	  Date endDateCmp = null;
 		    	  if(r.getStartTime()!=null && !r.getStartTime().before(wde))
 		    		  wde = r.getStartTime();
 		    		  

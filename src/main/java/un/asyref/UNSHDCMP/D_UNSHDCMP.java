@@ -77,7 +77,7 @@ public class D_UNSHDCMP extends D_HTE implements C_UNSHDCMP{
 			{
 				TableRow r = page.get(row);
 				java.util.Date wde = new java.util.Date(System.currentTimeMillis());
-				java.util.Date endDateCmp = null, endDateShd = null;
+				java.util.Date endDateShd = null;
 				if (r.getStartTime()!=null && r.getStartTime().before(wde)==false)
 					wde = r.getStartTime();
 				HTVerifier verifier = HTVerifier.HTVerifierFactory.getCurrentFactory().getVerifier(doc);

@@ -108,7 +108,6 @@ public class D_UNSHDDEC extends D_HTE implements C_UNSHDDEC{
 		{
 	    		TableRow r = page.get(row); 
 		        Date wde   = new Date(System.currentTimeMillis());
-		        Date endDateCar = null;
 		    	Date endDateShd = null;
 		        
 		        // The lookup date is the row start if it is not earlier than now, otherwise now.

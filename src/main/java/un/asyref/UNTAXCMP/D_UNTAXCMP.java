@@ -66,7 +66,7 @@ public class D_UNTAXCMP
         // later, else now. It never falls in the past.
         CellVerifierRule startDateChangedRule = new CellVerifierRule() {
             public void verify(Object value, RestrictedDataPage cls, int row, int column) {
-                TableRow r = (TableRow) cls.get(row);
+                TableRow r = cls.get(row);
                 Date now = new Date(System.currentTimeMillis());
                 if (isKey(column)) {
                     if ((r.getStartTime() != null) && !r.getStartTime().before(now)) {
@@ -87,7 +87,7 @@ public class D_UNTAXCMP
         doc = this;
         RowVerifierRule chkRefTableRule = new RowVerifierRule() {
             public void verify(RestrictedDataPage dp, int row) {
-                TableRow r = (TableRow) dp.get(row);
+                TableRow r = dp.get(row);
                 HTVerifier v;
                 Date wde = new Date(System.currentTimeMillis());
                 Date endDateLst = null, date = null;

@@ -76,7 +76,7 @@ public class D_UNTAXTAB
         // is earlier.
         CellVerifierRule startDateChangedRule = new CellVerifierRule() {
             public void verify(Object value, RestrictedDataPage cls, int row, int column) {
-                TableRow r = (TableRow) cls.get(row);
+                TableRow r = cls.get(row);
                 Date now = new Date(System.currentTimeMillis());
                 if (isKey(column)) {
                     if ((r.getStartTime() != null) && !r.getStartTime().before(now)) {
@@ -95,7 +95,7 @@ public class D_UNTAXTAB
         doc = this;
         RowVerifierRule chkRefTableRule = new RowVerifierRule() {
             public void verify(RestrictedDataPage dp, int row) {
-                TableRow r = (TableRow) dp.get(row);
+                TableRow r = dp.get(row);
                 HTVerifier v;
                 Date wde = new Date(System.currentTimeMillis());
                 Date endDateBud = null, date = null;

@@ -99,7 +99,7 @@ public class D_UNWHSCMP extends D_HTE implements C_UNWHSCMP {
 				if ((r.getStartTime()==null) || (r.getStartTime().before(wde)))
 					wde=new Date(System.currentTimeMillis());
 				else 
-					wde=(Date) r.getStartTime();
+					wde=r.getStartTime();
 				
 				
 				HTVerifier verifier=HTVerifier.HTVerifierFactory.getCurrentFactory().getVerifier(doc);				
@@ -109,7 +109,7 @@ public class D_UNWHSCMP extends D_HTE implements C_UNWHSCMP {
 				source.add(DAT);
 				source.de(DAT).tryToSetContent(wde);
 				
-				TransactionEvent te=((KDocument) doc).applyMiddleEvent(CMP_CHK, source);
+				TransactionEvent te=doc.applyMiddleEvent(CMP_CHK, source);
 				
 				// A server exception or empty result is reported on the company cell.
 				if (te.getException()!=null || te.getResult()==null){
@@ -171,7 +171,7 @@ public class D_UNWHSCMP extends D_HTE implements C_UNWHSCMP {
 	public void fireFinalVerify() {
 		super.fireFinalVerify();
 		RowVerifierRule[] rules=getRowVerifiers();
-		RestrictedDataPage p=(RestrictedDataPage) getRestrictedPage();
+		RestrictedDataPage p=getRestrictedPage();
 		for (int row=0;row<p.size();row++) {
 			RowVerifierEvent ev=new RowVerifierEvent(getRestrictedPage(),row);
 			for (int i = 0;i < rules.length;i++)
