@@ -93,7 +93,7 @@ public class D_UNAGCTAB extends D_HTE implements C_UNAGCTAB {
 		   public void verify(RestrictedDataPage page, int row) {
 			   TableRow r = page.get(row);
 			   Date wde = new Date(System.currentTimeMillis());
-			   Date endDateCuo = null;
+			   Date endDateCar = null;
 			   // A start time that is now or later moves the lookup date forward. A past start
 			   // time or a null one is checked as of now.
 			   if(r.getStartTime()!=null && !r.getStartTime().before(wde)) {
@@ -106,9 +106,9 @@ public class D_UNAGCTAB extends D_HTE implements C_UNAGCTAB {
 			   } else {
 				   // Takes only the first VALID_TO found for the carrier code. A null VALID_TO
 				   // leaves the row's end time as it is.
-				   endDateCuo = (Date) verifier.find(CAR_TAB,wde,VALID_TO,CAR_COD, r.get(getColumnIndex(CAR_COD))).next();
-				   if (endDateCuo !=null) {
-						Date date = minDate(r.getEndTime(), endDateCuo);
+				   endDateCar = (Date) verifier.find(CAR_TAB,wde,VALID_TO,CAR_COD, r.get(getColumnIndex(CAR_COD))).next();
+				   if (endDateCar !=null) {
+						Date date = minDate(r.getEndTime(), endDateCar);
 						// minDate returns one of its own arguments, so the identity test tells
 						// whether the row's end time was replaced.
 						if (date != r.getEndTime()) {

@@ -89,7 +89,7 @@ public class D_UNBRATAB extends D_HTE implements C_UNBRATAB {
 				TableRow tr = page.get(row);
 				Date now = new Date(System.currentTimeMillis());
 				Date wde = now;
-				Date endDateCuo = null;
+				Date endDateBnk = null;
 				
                 if ( tr.getStartTime() == null || tr.getStartTime().before(now))
 					wde=now;
@@ -101,15 +101,15 @@ public class D_UNBRATAB extends D_HTE implements C_UNBRATAB {
 				// the row check.
 				boolean found = verifier.contains(BNK_TAB, wde, new String[] { BNK_COD }, new Object[] { tr.get(getColumnIndex(BNK_COD)) });
 				if (found)
-					endDateCuo=(Date)verifier.find(BNK_TAB, wde, VALID_TO, BNK_COD, tr.get(getColumnIndex(BNK_COD))).next();
+					endDateBnk=(Date)verifier.find(BNK_TAB, wde, VALID_TO, BNK_COD, tr.get(getColumnIndex(BNK_COD))).next();
 				else {
 					page.getErrorContainer().setError(row, getColumnIndex(BNK_COD), "value not valid !");	
 					return ;
 				}
 				 
 
-				if (endDateCuo!=null) {
-					Date minDate = minDate(tr.getEndTime(), endDateCuo) ;
+				if (endDateBnk!=null) {
+					Date minDate = minDate(tr.getEndTime(), endDateBnk) ;
 					// Reference comparison: an equal date keeps the end-time object, so only an earlier
 					// bank date sets the warning.
 					if (minDate!=tr.getEndTime()) {

@@ -162,7 +162,7 @@ public class D_UNCP3TAB extends D_HTE
              // Reference date: now, or the row's start time if that is now or later. For example,
              // a row starting next month requires the rule to exist next month.
              Date wde = new Date(System.currentTimeMillis());
-             Date endDateCuo = null;
+             Date endDateRul = null;
              
              //Alle Zugehörigen BedingungsElemente sollen gültig sein an dem Tag, an dem CP3 im Kraft treten soll.
              if(r.getStartTime() != null && !r.getStartTime().before(wde))
@@ -193,17 +193,17 @@ public class D_UNCP3TAB extends D_HTE
 			      return;
                }
                // Enddatum der Regel für eine evtl. Änderung des Enddatums holen
-               endDateCuo =(Date)verifier.find(C_UNCP3TAB.RUL_TAB,wde,C_UNCP3TAB.VALID_TO, C_UNCP3TAB.RUL_COD,
+               endDateRul =(Date)verifier.find(C_UNCP3TAB.RUL_TAB,wde,C_UNCP3TAB.VALID_TO, C_UNCP3TAB.RUL_COD,
                 			                        r.get(D_UNCP3TAB.this.getColumnIndex(C_UNCP3TAB.RUL_COD))).next();
              }
       
             //es kann also nur hier sein, das es ein Enddatum von der  UN_RUL_TAB gibt;
             //das Enddatum wird auf das kleinere der beiden Enddaten begrenzt
-            if(endDateCuo != null)
+            if(endDateRul != null)
             {
               // The row keeps the earlier of its own end and the rule's end. For example, a row
               // ending in month 12 with a rule ending in month 6 gets month 6.
-              Date date = minDate(r.getEndTime(),endDateCuo);
+              Date date = minDate(r.getEndTime(),endDateRul);
               
               // Identity comparison is enough because minDate returns one of its two arguments. A
               // changed end time gives a warning, not an error.

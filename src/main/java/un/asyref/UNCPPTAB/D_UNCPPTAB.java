@@ -94,8 +94,7 @@ public class D_UNCPPTAB extends D_HTE implements C_UNCPPTAB {
 				TableRow r = page.get(row);
 				Date wde = new Date(System.currentTimeMillis());
 				Date endDateAct = null;
-				// endDateCp3 holds the CP1 end date.
-				Date endDateCp3 = null;
+				Date endDateCp1 = null;
 
 				if (r.getStartTime() != null && !r.getStartTime().before(wde)) {
 					wde = r.getStartTime();
@@ -121,13 +120,13 @@ public class D_UNCPPTAB extends D_HTE implements C_UNCPPTAB {
 				} else if (!found) {
 					page.getErrorContainer().setError(row, getColumnIndex(CP1_COD), "value not valid !");
 				} else {
-					Iterator it_CP3 = v.find(CP1_TAB, wde, VALID_TO, CP1_COD, r.get(getColumnIndex(CP1_COD)));
-					endDateCp3 = (Date) it_CP3.next();
+					Iterator it_CP1 = v.find(CP1_TAB, wde, VALID_TO, CP1_COD, r.get(getColumnIndex(CP1_COD)));
+					endDateCp1 = (Date) it_CP1.next();
 				}
 				// The end time is trimmed by each code that is filled and found. Two empty codes
 				// leave it unchanged.
-				if (endDateCp3 != null || endDateAct != null) {
-					Date date = minDate(r.getEndTime(), minDate(endDateAct, endDateCp3));
+				if (endDateCp1 != null || endDateAct != null) {
+					Date date = minDate(r.getEndTime(), minDate(endDateAct, endDateCp1));
 					// This compares references. minDate returns one of its arguments.
 					if (date != r.getEndTime()) {
 						r.setEndTime(date);

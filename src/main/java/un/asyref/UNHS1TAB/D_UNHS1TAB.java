@@ -83,7 +83,7 @@ public class D_UNHS1TAB extends D_HTE implements C_UNHS1TAB{
 			public void verify(RestrictedDataPage page, int row) {
 				TableRow r = page.get(row);
 				Date wde = new Date(System.currentTimeMillis());
-				Date endDateCuo = null;
+				Date endDateNot = null;
 				// The lookup date is the later of now and the row start.
 				if( (r.getStartTime() != null) && !(r.getStartTime().before(wde)) ) {
 					wde = r.getStartTime();
@@ -103,12 +103,12 @@ public class D_UNHS1TAB extends D_HTE implements C_UNHS1TAB{
 					else {
 						// contains() returned true, so find() is expected to give at least one
 						// VALID_TO.
-						endDateCuo = (Date)verifier.find(NOT_TAB,wde, VALID_TO,NOT_COD,r.get(getColumnIndex(NOT_COD))).next();	
+						endDateNot = (Date)verifier.find(NOT_TAB,wde, VALID_TO,NOT_COD,r.get(getColumnIndex(NOT_COD))).next();	
 					}
 				}
 				// A null VALID_TO leaves the row end date as it is.
-				if(endDateCuo != null ) {
-					Date date = minDate(r.getEndTime(), endDateCuo);
+				if(endDateNot != null ) {
+					Date date = minDate(r.getEndTime(), endDateNot);
 					// Reference comparison: true whenever minDate returned the note's earlier
 					// date.
 					if(date != r.getEndTime()) {

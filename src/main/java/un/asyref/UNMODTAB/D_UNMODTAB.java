@@ -112,7 +112,7 @@ public class D_UNMODTAB extends D_HTE implements C_UNMODTAB {
                  
             TableRow r = page.get(row);
             java.util.Date wde=new java.util.Date(System.currentTimeMillis());
-            java.util.Date endDateCuo=null;
+            java.util.Date endDateCp1=null;
             
             // Lookups use the later of now and the start time. A future start uses that start
             // date; a past start uses now.
@@ -131,11 +131,11 @@ public class D_UNMODTAB extends D_HTE implements C_UNMODTAB {
             {    
               // Takes the first VALID_TO found for the code. A null value keeps the row's own end
               // time.
-              endDateCuo =(java.util.Date) verifier.find(CP1_TAB, wde, VALID_TO, CP1_COD , r.get(getColumnIndex(CP1_COD))).next();
+              endDateCp1 =(java.util.Date) verifier.find(CP1_TAB, wde, VALID_TO, CP1_COD , r.get(getColumnIndex(CP1_COD))).next();
               
-              if (endDateCuo != null)
+              if (endDateCp1 != null)
               {
-                java.util.Date  date=minDate( r.getEndTime(), endDateCuo);              
+                java.util.Date  date=minDate( r.getEndTime(), endDateCp1);              
                 
                 // This compares identity. minDate returns the row's end on a tie, so only an
                 // earlier CP1_TAB date triggers a reset and a warning.

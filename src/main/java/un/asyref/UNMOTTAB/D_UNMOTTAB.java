@@ -29,8 +29,7 @@ public class D_UNMOTTAB extends D_HTE implements C_UNMOTTAB {
      * and MOT_DSC3.
      */
     public void addNonEmptyRule(int index, CellVerifierRule rule) {
-       if (index == 2|| index == 3);
-       else
+       if (index != 2 && index != 3)
           addCellVerifierAtColumn(index, rule);
     }
     /**

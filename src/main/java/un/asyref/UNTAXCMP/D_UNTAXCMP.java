@@ -65,8 +65,8 @@ public class D_UNTAXCMP
         // When a key cell changes, the working date becomes the row's start time if that is now or
         // later, else now. It never falls in the past.
         CellVerifierRule startDateChangedRule = new CellVerifierRule() {
-            public void verify(Object value, RestrictedDataPage cls, int row, int column) {
-                TableRow r = cls.get(row);
+            public void verify(Object value, RestrictedDataPage page, int row, int column) {
+                TableRow r = page.get(row);
                 Date now = new Date(System.currentTimeMillis());
                 if (isKey(column)) {
                     if ((r.getStartTime() != null) && !r.getStartTime().before(now)) {

@@ -75,8 +75,8 @@ public class D_UNTAXTAB
         // A key-cell change moves the working date to the row's start time, or to now if the start
         // is earlier.
         CellVerifierRule startDateChangedRule = new CellVerifierRule() {
-            public void verify(Object value, RestrictedDataPage cls, int row, int column) {
-                TableRow r = cls.get(row);
+            public void verify(Object value, RestrictedDataPage page, int row, int column) {
+                TableRow r = page.get(row);
                 Date now = new Date(System.currentTimeMillis());
                 if (isKey(column)) {
                     if ((r.getStartTime() != null) && !r.getStartTime().before(now)) {

@@ -111,7 +111,7 @@ public class D_UNTIRCTY extends D_HTE implements C_UNTIRCTY {
 				TableRow r = page.get(row);
 
 				Date wde = new Date(System.currentTimeMillis());
-				Date endDateCuo = null;
+				Date endDateCty = null;
 				// Lookup date is now, or the row start when that is later: a row starting next
 				// week is checked as of next week.
 				if ((r.getStartTime() != null) && (!r.getStartTime().before(wde))) {
@@ -129,11 +129,11 @@ public class D_UNTIRCTY extends D_HTE implements C_UNTIRCTY {
 
 				}
 				else {
-					endDateCuo = (Date)verifier.find(CTY_TAB, wde, VALID_TO, CTY_COD, r.get(getColumnIndex(CTY_COD))).next();
+					endDateCty = (Date)verifier.find(CTY_TAB, wde, VALID_TO, CTY_COD, r.get(getColumnIndex(CTY_COD))).next();
 					// A null VALID_TO means the country entry has no end, so the row keeps its end
 					// time.
-					if (endDateCuo != null) {
-						Date date = minDate(r.getEndTime(), endDateCuo);
+					if (endDateCty != null) {
+						Date date = minDate(r.getEndTime(), endDateCty);
 						// minDate returns one of its two arguments, so identity shows which won;
 						// equal dates return the row's end and do not warn.
 						if (date != r.getEndTime()) {
@@ -156,7 +156,7 @@ public class D_UNTIRCTY extends D_HTE implements C_UNTIRCTY {
 				TableRow r = page.get(row);
 
 				Date wde = new Date(System.currentTimeMillis());
-				Date endDateCuo = null;
+				Date endDateCty = null;
 				if ((r.getStartTime() != null) && (!r.getStartTime().before(wde))) {
 					wde = r.getStartTime();
 				}
@@ -171,9 +171,9 @@ public class D_UNTIRCTY extends D_HTE implements C_UNTIRCTY {
 
 				}
 				else {
-					endDateCuo = (Date)verifier.find(CTY_TAB, wde, VALID_TO, CTY_DSC, r.get(getColumnIndex(CTY_DSC))).next();
-					if (endDateCuo != null) {
-						Date date = minDate(r.getEndTime(), endDateCuo);
+					endDateCty = (Date)verifier.find(CTY_TAB, wde, VALID_TO, CTY_DSC, r.get(getColumnIndex(CTY_DSC))).next();
+					if (endDateCty != null) {
+						Date date = minDate(r.getEndTime(), endDateCty);
 						if (date != r.getEndTime()) {
 							r.setEndTime(date);
 							page.getErrorContainer().setWarning(row,

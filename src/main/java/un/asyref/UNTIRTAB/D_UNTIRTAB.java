@@ -112,7 +112,7 @@ public class D_UNTIRTAB extends D_HTE implements C_UNTIRTAB {
 				TableRow r = page.get(row);
 
 				Date wde = new Date(System.currentTimeMillis());
-				Date endDateCuo = null;
+				Date endDateCty = null;
 				// Lookup date is now, or the row start when that is later: a row starting next
 				// month is checked as of next month.
 				if ((r.getStartTime() != null) && (!r.getStartTime().before(wde))) {
@@ -132,9 +132,9 @@ public class D_UNTIRTAB extends D_HTE implements C_UNTIRTAB {
 
 				}
 				else {
-					endDateCuo = (Date)verifier.find(CTY_TAB, wde, VALID_TO, CTY_COD, r.get(getColumnIndex(TIR_CTY))).next();
-					if (endDateCuo != null) {
-						Date date = minDate(r.getEndTime(), endDateCuo);
+					endDateCty = (Date)verifier.find(CTY_TAB, wde, VALID_TO, CTY_COD, r.get(getColumnIndex(TIR_CTY))).next();
+					if (endDateCty != null) {
+						Date date = minDate(r.getEndTime(), endDateCty);
 						// minDate returns one of its two arguments, so identity shows which won;
 						// equal dates return the row's end and do not warn.
 						if (date != r.getEndTime()) {
@@ -157,7 +157,7 @@ public class D_UNTIRTAB extends D_HTE implements C_UNTIRTAB {
 				TableRow r = page.get(row);
 
 				Date wde = new Date(System.currentTimeMillis());
-				Date endDateCuo = null;
+				Date endDateCty = null;
 				if ((r.getStartTime() != null) && (!r.getStartTime().before(wde))) {
 					wde = r.getStartTime();
 				}
@@ -172,9 +172,9 @@ public class D_UNTIRTAB extends D_HTE implements C_UNTIRTAB {
 
 				}
 				else {
-					endDateCuo = (Date)verifier.find(CTY_TAB, wde, VALID_TO, CTY_DSC, r.get(getColumnIndex(CTY_DSC))).next();
-					if (endDateCuo != null) {
-						Date date = minDate(r.getEndTime(), endDateCuo);
+					endDateCty = (Date)verifier.find(CTY_TAB, wde, VALID_TO, CTY_DSC, r.get(getColumnIndex(CTY_DSC))).next();
+					if (endDateCty != null) {
+						Date date = minDate(r.getEndTime(), endDateCty);
 						if (date != r.getEndTime()) {
 							r.setEndTime(date);
 							page.getErrorContainer().setWarning(row,

@@ -77,15 +77,15 @@ public void defineDefaultVerifyRules() {
 	// On a key edit, WDE becomes the row's start time if that is now or later, otherwise now. A
 	// past or missing start time never moves WDE into the past.
 	CellVerifierRule startDateChangedRule =new CellVerifierRule() {
-		public void verify(Object sender, RestrictedDataPage rdp, int r, int  c ) {
-			TableRow d = rdp.get(r);
+		public void verify(Object sender, RestrictedDataPage rdp, int row, int  c ) {
+			TableRow r = rdp.get(row);
 			Date date = new Date(System.currentTimeMillis());
 
 			if (isKey(c)) {
-				if (	d.getStartTime() != null 
-					&& 	!d.getStartTime().before(date))
+				if (	r.getStartTime() != null 
+					&& 	!r.getStartTime().before(date))
 					
-					de(WDE).tryToSetContent(d.getStartTime());
+					de(WDE).tryToSetContent(r.getStartTime());
 				else
 					de(WDE).tryToSetContent(date);
 			}
@@ -95,45 +95,45 @@ public void defineDefaultVerifyRules() {
 	// The bound is getColumnCount()+1, so indexes 0 through getColumnCount() get the rule. The
 	// rule acts only on key columns.
 	for (int j=0; j<getColumnCount()+1; j++)
-		addCellVerifierAtColumn( j, startDateChangedRule );;
+		addCellVerifierAtColumn( j, startDateChangedRule );
 
 	doc=this;
 	
 	RowVerifierRule chkRefTableRule= new RowVerifierRule() {
-		public void verify(RestrictedDataPage rdp,int r) {
-			TableRow d = rdp.get(r);
+		public void verify(RestrictedDataPage rdp,int row) {
+			TableRow r = rdp.get(row);
 			// Same date choice as the cell rule: the start time when not before now, else now.
 			Date wde = new Date(System.currentTimeMillis());
-			Date endDateCuo= null;
+			Date endDateTr1= null;
 			
 			//Cle : WDE
- 			if (	d.getStartTime() != null 
- 				&& 	!d.getStartTime().before(wde))
+ 			if (	r.getStartTime() != null 
+ 				&& 	!r.getStartTime().before(wde))
  				
- 				wde = d.getStartTime();
+ 				wde = r.getStartTime();
  			
 			//________________________________ Verif TR1 ________________________________
 			HTVerifier vfr = HTVerifier.HTVerifierFactory.getCurrentFactory().getVerifier( doc);
 				
-			boolean validCuo = vfr.contains(TR1_TAB, wde , new String[]{TR1_COD}, new Object[]{d.get(getColumnIndex(TR1_COD))});
+			boolean validTr1 = vfr.contains(TR1_TAB, wde , new String[]{TR1_COD}, new Object[]{r.get(getColumnIndex(TR1_COD))});
 				
 			// An unknown TR1_COD stops the row here, leaving the end time as it was.
-			if (!validCuo){
-				rdp.getErrorContainer().setError(r, getColumnIndex(TR1_COD),"value not valid !");
+			if (!validTr1){
+				rdp.getErrorContainer().setError(row, getColumnIndex(TR1_COD),"value not valid !");
 				return;
 			}
 			
 			// next() takes the first VALID_TO found. A null leaves the end time untouched.
-			endDateCuo = (Date)vfr.find(TR1_TAB, wde , VALID_TO, TR1_COD, d.get(getColumnIndex(TR1_COD))).next();
+			endDateTr1 = (Date)vfr.find(TR1_TAB, wde , VALID_TO, TR1_COD, r.get(getColumnIndex(TR1_COD))).next();
 	
-			if (endDateCuo != null) { //set date
-				Date date = minDate(d.getEndTime(),endDateCuo);	
+			if (endDateTr1 != null) { //set date
+				Date date = minDate(r.getEndTime(),endDateTr1);	
 				// minDate returns one of its own arguments, so this holds only when an earlier
-				// endDateCuo was picked. A row ending after its TR1 entry is cut back to that
+				// endDateTr1 was picked. A row ending after its TR1 entry is cut back to that
 				// entry's end.
-				if ( date != d.getEndTime() ){
-					d.setEndTime(date);
-					rdp.getErrorContainer().setWarning(r,rdp.columnSize() + 1, "End Time Changed  !");
+				if ( date != r.getEndTime() ){
+					r.setEndTime(date);
+					rdp.getErrorContainer().setWarning(row,rdp.columnSize() + 1, "End Time Changed  !");
 				}
 			}
 		}//verify 

@@ -65,17 +65,17 @@ public class D_UNTRDMOT extends D_HTE implements C_UNTRDMOT {
 		super.defineDefaultVerifyRules();
 
 		CellVerifierRule startDateChangedRule = new CellVerifierRule() {
-			public void verify ( Object sender, RestrictedDataPage rdp, int r, int c ) {
-				TableRow d = rdp.get ( r );
+			public void verify ( Object sender, RestrictedDataPage rdp, int row, int c ) {
+				TableRow r = rdp.get ( row );
 				Date date = new Date ( System.currentTimeMillis() );
 
 				// On a key edit, WDE becomes the row's start time if not before now, otherwise
 				// now.
 				if ( isKey ( c ) ) {
-					if ( d.getStartTime() != null
-						 && !d.getStartTime().before ( date ) )
+					if ( r.getStartTime() != null
+						 && !r.getStartTime().before ( date ) )
 
-						de ( WDE ).tryToSetContent ( d.getStartTime() );
+						de ( WDE ).tryToSetContent ( r.getStartTime() );
 					else
 						de ( WDE ).tryToSetContent ( date );
 				}
@@ -85,32 +85,31 @@ public class D_UNTRDMOT extends D_HTE implements C_UNTRDMOT {
 		// The bound covers indexes 0 through getColumnCount(). Only key columns act.
 		for ( int j = 0; j < getColumnCount() + 1; j++ )
 			addCellVerifierAtColumn ( j, startDateChangedRule );
-		;
 
 		doc = this;
 
 		RowVerifierRule chkRefTableRule = new RowVerifierRule() {
-			public void verify ( RestrictedDataPage rdp, int r ) {
-				TableRow d = rdp.get ( r );
+			public void verify ( RestrictedDataPage rdp, int row ) {
+				TableRow r = rdp.get ( row );
 				Date wde = new Date ( System.currentTimeMillis() );
 
 				Date endDateTrd = null;
 				Date endDateMot = null;
 
 				//Cle : WDE
-				if ( d.getStartTime() != null
-					 && !d.getStartTime().before ( wde ) )
+				if ( r.getStartTime() != null
+					 && !r.getStartTime().before ( wde ) )
 
-					wde = d.getStartTime();
+					wde = r.getStartTime();
 
 				HTVerifier vfr = HTVerifier.HTVerifierFactory.getCurrentFactory().getVerifier ( doc );
-				boolean validTrd = vfr.contains ( TRD_TAB, wde , new String[] {TRD_COD}, new Object[] {d.get ( getColumnIndex ( TRD_COD ) )} );
+				boolean validTrd = vfr.contains ( TRD_TAB, wde , new String[] {TRD_COD}, new Object[] {r.get ( getColumnIndex ( TRD_COD ) )} );
 
 				// An unknown TRD_COD returns before MOT_COD is checked, so only one error shows
 				// for the row.
 				if ( !validTrd ) {
 					rdp.getErrorContainer().setError (
-					    r,
+					    row,
 					    getColumnIndex ( TRD_COD ),
 					    "value not valid !"
 					);
@@ -118,33 +117,33 @@ public class D_UNTRDMOT extends D_HTE implements C_UNTRDMOT {
 				}
 
 
-				endDateTrd = ( Date )vfr.find ( TRD_TAB, wde , VALID_TO, TRD_COD, d.get ( getColumnIndex ( TRD_COD ) ) ).next();
+				endDateTrd = ( Date )vfr.find ( TRD_TAB, wde , VALID_TO, TRD_COD, r.get ( getColumnIndex ( TRD_COD ) ) ).next();
 
 
 
-				boolean validMot = vfr.contains ( MOT_TAB, wde , new String[] {MOT_COD}, new Object[] {d.get ( getColumnIndex ( MOT_COD ) )} );
+				boolean validMot = vfr.contains ( MOT_TAB, wde , new String[] {MOT_COD}, new Object[] {r.get ( getColumnIndex ( MOT_COD ) )} );
 
-				// An unknown MOT_COD does not return. endDateMot stays null, so trimming below is
-				// skipped.
+				// An unknown MOT_COD does not return. endDateMot stays null, so the row is trimmed
+				// by TRD's end alone.
 				if ( !validMot ) {
 					rdp.getErrorContainer().setError (
-					    r,
+					    row,
 					    getColumnIndex ( MOT_COD ),
 					    "value not valid !"
 					);
 
 				} else {
-					endDateMot = ( Date )vfr.find ( MOT_TAB, wde , VALID_TO, MOT_COD, d.get ( getColumnIndex ( MOT_COD ) ) ).next();
+					endDateMot = ( Date )vfr.find ( MOT_TAB, wde , VALID_TO, MOT_COD, r.get ( getColumnIndex ( MOT_COD ) ) ).next();
 				}
 
 
 				// Trimming needs an end date. The row then ends at the earliest of its own end,
 				// TRD's and MOT's.
 				if ( endDateTrd != null || endDateMot != null ) { //set date
-					Date date = minDate ( d.getEndTime(), minDate ( endDateTrd, endDateMot ) );
-					if ( date != d.getEndTime() ) {
-						d.setEndTime ( date );
-						rdp.getErrorContainer().setWarning ( r, rdp.columnSize() + 1, "End Time Changed  !" );
+					Date date = minDate ( r.getEndTime(), minDate ( endDateTrd, endDateMot ) );
+					if ( date != r.getEndTime() ) {
+						r.setEndTime ( date );
+						rdp.getErrorContainer().setWarning ( row, rdp.columnSize() + 1, "End Time Changed  !" );
 					}
 				}
 			}//verify
