@@ -258,17 +258,17 @@ public void fireFinalVerify()
 {
 	super.fireFinalVerify();
 
-    RowVerifierRule rowverifierrules[] = getRowVerifiers();
+    RowVerifierRule rules[] = getRowVerifiers();
     RestrictedDataPage rp = getRestrictedPage();
 
 
     // Each row gets a new event, and all verifiers finish on one row before the next row starts.
     for(int j = 0; j < rp.size(); j++)
       {
-        RowVerifierEvent rowverifierevent = new RowVerifierEvent(getRestrictedPage(), j);
-        for(int k = 0; k < rowverifierrules.length; k++)
+        RowVerifierEvent ev = new RowVerifierEvent(getRestrictedPage(), j);
+        for(int k = 0; k < rules.length; k++)
           {
-              rowverifierrules[k].execute(rowverifierevent);
+              rules[k].execute(ev);
           }
       }
 }

@@ -189,8 +189,8 @@ public class D_UNATITAB extends D_HTE implements  C_UNATITAB
                         String bud_cd = (String) r.get(getColumnIndex(BUD_COD));
 
                         if(bud_cd!= null && !"".equals(bud_cd)){
-                        	// An unknown BUD_COD marks its cell. end_date_bud stays null, so the
-                        	// cap below does not run.
+                        	// An unknown BUD_COD marks its cell. end_date_bud stays null, so only
+                        	// the tax code caps the end time below.
                         	if(!b){
                         		data.getErrorContainer().setError(row,
     		        			getColumnIndex(BUD_COD),"value not valid !");
@@ -252,15 +252,15 @@ public void fireFinalVerify()
 {
 	super.fireFinalVerify();
 
-RowVerifierRule rowverifierrules[] = getRowVerifiers();
+RowVerifierRule rules[] = getRowVerifiers();
 RestrictedDataPage rp = getRestrictedPage();
 
 for(int j = 0; j < rp.size(); j++)
 {
-  RowVerifierEvent rowverifierevent = new RowVerifierEvent(getRestrictedPage(), j);
-  for(int k = 0; k < rowverifierrules.length; k++)
+  RowVerifierEvent ev = new RowVerifierEvent(getRestrictedPage(), j);
+  for(int k = 0; k < rules.length; k++)
   {
-      rowverifierrules[k].execute(rowverifierevent);
+      rules[k].execute(ev);
   }
 }
 }

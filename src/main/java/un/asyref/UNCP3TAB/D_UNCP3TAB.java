@@ -166,8 +166,8 @@ public class D_UNCP3TAB extends D_HTE
              
              //Alle Zugehörigen BedingungsElemente sollen gültig sein an dem Tag, an dem CP3 im Kraft treten soll.
              if(r.getStartTime() != null && !r.getStartTime().before(wde))
-               {Date ds = r.getStartTime();
-                 wde =ds;
+               {
+                 wde = r.getStartTime();
                }
         	         
              // The lookup runs even for an empty RUL_COD. Its result is used only when a code is

@@ -143,8 +143,7 @@ public class D_UNCP4CP3 extends D_HTE
                Date endDateCp3 = null;
  					if(r.getStartTime() != null && !r.getStartTime().before(wde))
                   {
-                   	Date ds = r.getStartTime();
-                        wde = ds;
+                        wde = r.getStartTime();
                   }
               
                HTVerifier verifier = HTVerifier.HTVerifierFactory.getCurrentFactory().getVerifier(D_UNCP4CP3.this.doc);
@@ -168,7 +167,7 @@ public class D_UNCP4CP3 extends D_HTE
 
                 }
                // CP3 is checked only after CP4 passed. A missing CP3 sets an error without
-               // returning, and the end time is then not clamped.
+               // returning, and the end time is then clamped by CP4 alone.
                found = verifier.contains(C_UNCP4CP3.CP3_TAB,wde,new String [] {C_UNCP4CP3.CP3_COD},new Object[]{r.get(D_UNCP4CP3.this.getColumnIndex(C_UNCP4CP3.CP3_COD))});
               if(!found)
                 {

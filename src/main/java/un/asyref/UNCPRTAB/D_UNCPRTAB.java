@@ -132,7 +132,7 @@ public class D_UNCPRTAB extends D_HTE implements C_UNCPRTAB
 				TableRow r = page.get(row);
 				Date wde = new Date(System.currentTimeMillis());
 				Date endDateAct =null;
-				Date endDateCp3 =null;
+				Date endDateCp1 =null;
 				boolean found ;
 
 
@@ -173,23 +173,23 @@ public class D_UNCPRTAB extends D_HTE implements C_UNCPRTAB
 				{
 					if(!found)
 					{
-						// No return here, but endDateCp3 stays null, so the end time is not
-						// clipped.
+						// No return here, but endDateCp1 stays null, so only the ACT code
+						// clips the end time.
 						page.getErrorContainer().setError(row, getColumnIndex(CP1_COD), "value not valid !");
 					}
 					else
 					{
-						endDateCp3=(Date)verifier.find(CP1_TAB,wde,VALID_TO, CP1_COD,r.get(getColumnIndex(CP1_COD))).next();
+						endDateCp1=(Date)verifier.find(CP1_TAB,wde,VALID_TO, CP1_COD,r.get(getColumnIndex(CP1_COD))).next();
 					}
 				}
 
 				// The end time is clipped by each code that was found. Two empty codes mean no
 				// clipping.
-				if(endDateCp3 != null || endDateAct != null )
+				if(endDateCp1 != null || endDateAct != null )
 				{
 					// Earliest of row end, ACT valid-to and CP1 valid-to. With an end of 31 Dec
 					// and valid-to dates of 30 Jun and 30 Sep, the end becomes 30 Jun.
-					Date date = minDate(r.getEndTime(),minDate(endDateAct,endDateCp3));
+					Date date = minDate(r.getEndTime(),minDate(endDateAct,endDateCp1));
 					if(date!=r.getEndTime())
 					{
 						r.setEndTime(date);

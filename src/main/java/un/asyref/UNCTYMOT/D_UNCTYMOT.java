@@ -158,8 +158,8 @@ public class D_UNCTYMOT extends D_HTE implements C_UNCTYMOT
 					   
 					    if(!found)
 					    {
-					       // No return here, but endDateMot stays null, so the end time is not
-					       // clipped.
+					       // No return here, but endDateMot stays null, so only the country
+					       // clips the end time.
 					       page.getErrorContainer().setError(row, getColumnIndex(MOT_COD), "value not valid !");
 					    }
 					    else

@@ -137,7 +137,7 @@ public class D_UNENTCTY extends D_HTE
         TableRow r = page.get(row);
         Date wde = new Date(System.currentTimeMillis());
         Date endDateCty = null;
-        Date endDateMot = null;
+        Date endDateEnt = null;
         // Lookups are made at the row start when it lies in the future, otherwise at now.
         if (r.getStartTime() != null && !r.getStartTime().before(wde)) {
           wde = r.getStartTime();
@@ -163,24 +163,24 @@ public class D_UNENTCTY extends D_HTE
             .next();
         found = verifier.contains(ENT_TAB, wde, new String[] {ENT_COD},
                                   new Object[] {r.get(getColumnIndex(ENT_COD))});
-        // An invalid entity is flagged, but endDateMot stays null, so the end time is not
-        // shortened.
+        // An invalid entity is flagged, but endDateEnt stays null, so only the country
+        // shortens the end time.
         if (!found) {
           page.getErrorContainer().setError(row,
                                             getColumnIndex(ENT_COD),
                                             "value not valid !");
         }
         else {
-          endDateMot = (Date) verifier.find(ENT_TAB, wde, VALID_TO,
+          endDateEnt = (Date) verifier.find(ENT_TAB, wde, VALID_TO,
                                             ENT_COD, r.get(getColumnIndex(ENT_COD))).
               next();
         }
         // End time becomes the earliest of the row end, the country VALID_TO and the entity
         // VALID_TO. With these 10, 5 and 8 days ahead, it is set to the 5-day value and a warning
         // is raised.
-        if ( (endDateCty != null) || (endDateMot != null)) {
+        if ( (endDateCty != null) || (endDateEnt != null)) {
           Date date = minDate(r.getEndTime(),
-                              minDate(endDateCty, endDateMot));
+                              minDate(endDateCty, endDateEnt));
           if (date != r.getEndTime()) {
             r.setEndTime(date);
             page.getErrorContainer().setWarning(row, page.columnSize() + 1,

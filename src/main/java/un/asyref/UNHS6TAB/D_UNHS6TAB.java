@@ -128,8 +128,8 @@ public class D_UNHS6TAB extends D_HTE implements C_UNHS6TAB{
 
 		found=verifier.contains(HS5_TAB,wde , new String[]{HS5_COD},new Object[]{r.get( getColumnIndex(HS5_COD))});
 		String s = (String) r.get(getColumnIndex(HS5_COD));
-		// An empty HS5 code is accepted, but endDateHs5 stays null, so the end time below is left
-		// as it is.
+		// An empty HS5 code is accepted, but endDateHs5 stays null, so only the HS4 code limits
+		// the end time below.
 		if(s == null || s.equals("")){}
 		else {
 		        if(!found)

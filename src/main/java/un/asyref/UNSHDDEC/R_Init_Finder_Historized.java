@@ -20,12 +20,12 @@ public class R_Init_Finder_Historized implements RuleInterface,C_UNSHDDEC{
 	  * Before an attached finder opens, narrows its DAT search to the date in df. Other events are
 	  * ignored.
 	  */
-	 public void execute(KernelEvent kernelevent) 
+	 public void execute(KernelEvent e) 
 	 {    
-	  if (kernelevent instanceof PrepareAttachedFinderEvent) 
+	  if (e instanceof PrepareAttachedFinderEvent) 
 	  { 
 		  
-	   PrepareAttachedFinderEvent pafe = (PrepareAttachedFinderEvent)kernelevent; 
+	   PrepareAttachedFinderEvent pafe = (PrepareAttachedFinderEvent)e; 
 	   FinderInfo fi = pafe.getFinderInfo(); 
 	   FinderInfo.SearchableInfo si =fi.getSearchFldInfo(FinderInfo.ds(DAT).de(BEG));
 	   si.getFindItemStructure().setFirstValue(df.getContent());

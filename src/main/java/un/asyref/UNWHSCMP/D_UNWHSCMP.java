@@ -93,7 +93,7 @@ public class D_UNWHSCMP extends D_HTE implements C_UNWHSCMP {
 				
 				TableRow r=page.get(row);
 				Date wde=new Date(System.currentTimeMillis());
-				Date endDateShd=null;
+				Date endDateWhs=null;
 				
 				// wde drives the company check and the warehouse lookup below.
 				if ((r.getStartTime()==null) || (r.getStartTime().before(wde)))
@@ -129,12 +129,12 @@ public class D_UNWHSCMP extends D_HTE implements C_UNWHSCMP {
 				if (!found){
 					page.getErrorContainer().setError(row, getColumnIndex(WHS_COD), "value not valid !");
 				}else{
-					endDateShd=(Date) verifier.find("UN_WHS_TAB", wde, "VALID_TO", "WHS_COD", r.get(getColumnIndex(WHS_COD))).next();
+					endDateWhs=(Date) verifier.find("UN_WHS_TAB", wde, "VALID_TO", "WHS_COD", r.get(getColumnIndex(WHS_COD))).next();
 				}					
 										
-				if (endDateShd!=null){
+				if (endDateWhs!=null){
 							
-					Date date= minDate(r.getEndTime(),endDateShd);
+					Date date= minDate(r.getEndTime(),endDateWhs);
 					// Identity comparison works because minDate returns one of its arguments.
 					if (date!=r.getEndTime()){
 						
