@@ -62,7 +62,7 @@ public class D_UNSHDDEC extends D_HTE implements C_UNSHDDEC{
 		  
 	      
 	      
-	     	CellVerifierRule startDateChangedRule = (new CellVerifierRule() { 
+	     	CellVerifierRule startDateChangedRule = new CellVerifierRule() { 
 	 
 	       public void verify(Object value, RestrictedDataPage page, int row, int column) { 
 	        TableRow r = page.get(row); 
@@ -91,7 +91,7 @@ public class D_UNSHDDEC extends D_HTE implements C_UNSHDDEC{
 	            }
 	          } 
 	       }  
-	      }); 
+	      }; 
 	 
 	      // The bound includes getColumnCount(), so one index past the last column also gets the
 	      // rule.
@@ -103,7 +103,7 @@ public class D_UNSHDDEC extends D_HTE implements C_UNSHDDEC{
 	    // The anonymous row rule below reads the document through doc, so doc is set before that
 	    // rule is registered.
 	    this.doc=this;
-	    RowVerifierRule chkRefTableRule = (new RowVerifierRule() {
+	    RowVerifierRule chkRefTableRule = new RowVerifierRule() {
 	    	public void verify( RestrictedDataPage page, int row) 
 		{
 	    		TableRow r = page.get(row); 
@@ -162,9 +162,9 @@ public class D_UNSHDDEC extends D_HTE implements C_UNSHDDEC{
 				    }
 				   else{
 					   
-					   endDateShd = (Date)(verifier.find(SHD_TAB,wde,
+					   endDateShd = (Date)verifier.find(SHD_TAB,wde,
 							   VALID_TO,SHD_COD,
-							   r.get(getColumnIndex(SHD_COD))).next());
+							   r.get(getColumnIndex(SHD_COD))).next();
 					   
 				   }
 				   
@@ -177,7 +177,7 @@ public class D_UNSHDDEC extends D_HTE implements C_UNSHDDEC{
 				   Date date=minDate(r.getEndTime(),endDateShd);
 			      // This is an identity comparison. On equal dates minDate returns the row's end, so
 			      // no warning fires.
-			      if ((date!=r.getEndTime()))
+			      if (date!=r.getEndTime())
 			       { 
 				    r.setEndTime(date); 
 				    // The warning goes on the column just past the last data column.
@@ -186,7 +186,7 @@ public class D_UNSHDDEC extends D_HTE implements C_UNSHDDEC{
 			    }
 			   
 		}
-	    });
+	    };
 	      this.addRowVerifier(chkRefTableRule);
 	      
 	 }

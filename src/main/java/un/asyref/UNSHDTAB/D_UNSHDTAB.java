@@ -97,7 +97,7 @@ public class D_UNSHDTAB extends D_HTE implements C_UNSHDTAB{
 		  
 	      
 	      
-	     	CellVerifierRule startDateChangedRule = (new CellVerifierRule() { 
+	     	CellVerifierRule startDateChangedRule = new CellVerifierRule() { 
 	 
 	       public void verify(Object value, RestrictedDataPage page, int row, int column) { 
 	        TableRow r = page.get(row); 
@@ -125,7 +125,7 @@ public class D_UNSHDTAB extends D_HTE implements C_UNSHDTAB{
 	            }
 	          } 
 	       }  
-	      }); 
+	      }; 
 	 
 	      // The bound includes getColumnCount(), so one index past the last column also gets the
 	      // rule.
